@@ -1,0 +1,32 @@
+package com.nordetix.apps.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.nordetix.apps.model.AppInfo;
+
+import java.util.List;
+
+public final class AppDatabase {
+	private SQLiteDatabase database;
+	private static AppDatabase instance;
+
+	private AppDatabase(Context context) {
+		database = new DatabaseHelper(context).getWritableDatabase();
+	}
+
+	public static synchronized AppDatabase getInstance(Context context) {
+		if (instance == null) {
+			instance = new AppDatabase(context);
+		}
+		return instance;
+	}
+
+	public synchronized void insertApps(List appList) {
+		for (Object item : appList) {
+			AppInfo app = (AppInfo) item;
+			database.execSQL("INSERT INTO apps (app_id,app_name,app_package,icon_url) VALUES (?,?,?,?)", new Object[] { app.getAppId(), app.getAppName(), app.getAppPackage(), app.getIconUrl() });
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.nordetix.apps.update;
+
+public enum CheckMode {
+	AUTO,
+	HAND
+
+}

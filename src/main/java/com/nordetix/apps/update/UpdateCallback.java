@@ -1,0 +1,7 @@
+package com.nordetix.apps.update;
+
+public interface UpdateCallback {
+
+	public void onUpdateChecked(UpdateInfo info);
+
+}

@@ -1,0 +1,22 @@
+package com.nordetix.instamark.fragment;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+/**
+ * Returning true consumes group clicks, so the list never expands or collapses a group from a tap.
+ */
+final class GroupClickIgnoreListener implements android.widget.ExpandableListView.OnGroupClickListener {
+
+	final PhotoAlbumFragment owner;
+
+	GroupClickIgnoreListener(PhotoAlbumFragment photoalbumfragment) {
+		super();
+		owner = photoalbumfragment;
+	}
+
+	@Override
+	public final boolean onGroupClick(ExpandableListView expandablelistview, View view, int i, long l) {
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+package com.nordetix.instamark.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards any click to onActionClick.
+ */
+final class ImageCropClickListener implements View.OnClickListener {
+
+    ImageCropClickListener(ImageCropFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.onActionClick();
+    }
+
+    final ImageCropFragment fragment;
+}

@@ -1,0 +1,45 @@
+package com.nordetix.instamark.fragment;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.nordetix.instamark.R;
+import com.nordetix.instamark.brush.WatermarkRecord;
+import com.umeng.analytics.MobclickAgent;
+
+final class PaintStyleClickListener implements AdapterView.OnItemClickListener {
+    final PaintStylePickerFragment fragment;
+
+    PaintStyleClickListener(PaintStylePickerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+        // Analytics event tagged with the grid position; for example, position 3 sends
+        // "paint_style_3".
+        MobclickAgent.onEvent(fragment.getActivity(), "Custom_edit", String.format("paint_style_%d", paramInt));
+        WatermarkRecord selectedBean = (WatermarkRecord) fragment.adapter
+                .getItem(paramInt);
+        // Items must be WatermarkRecord. styleListener is used without a null check, so
+        // setStyleListener must have been called first.
+        fragment.styleListener.onStyleSelected(selectedBean.type, selectedBean);
+        // close the bottom menu once a style was picked
+        Activity localActivity = fragment.getActivity();
+        FragmentManager localFragmentManager = localActivity
+                .getFragmentManager();
+        int i = R.id.bottom_menu;
+        Fragment localFragment = localFragmentManager.findFragmentById(i);
+        // When the bottom menu holds no fragment, there is nothing to remove.
+        if (localFragment != null) {
+            FragmentTransaction localFragmentTransaction = localFragmentManager
+                    .beginTransaction();
+            localFragmentTransaction.remove(localFragment);
+            localFragmentTransaction.commit();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.nordetix.instamark.fragment;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Runs on the UI thread. It ends loading, then shows the marks or the empty view according to
+ * showHeader, keeping emptyShown in step.
+ */
+final class WatermarkListUpdater implements Runnable {
+    final WatermarkStoreFragment fragment;
+    private final ArrayList marks;
+
+    WatermarkListUpdater(WatermarkStoreFragment paramWatermarkStoreFragment, ArrayList paramList) {
+        this.fragment = paramWatermarkStoreFragment;
+        this.marks = paramList;
+    }
+
+    @Override
+    public final void run() {
+        fragment.loading = false;
+        fragment.loadingView.setVisibility(View.GONE);
+        if (fragment.showHeader) {
+            fragment.emptyShown = false;
+            fragment.emptyView.setVisibility(View.GONE);
+            fragment.adapter.setData(marks);
+        } else {
+            fragment.emptyShown = true;
+            fragment.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+}

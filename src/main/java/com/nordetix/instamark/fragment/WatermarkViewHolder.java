@@ -1,0 +1,22 @@
+package com.nordetix.instamark.fragment;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+/**
+ * Caches the two child views of a grid cell. The byte constructor only forwards.
+ */
+final class WatermarkViewHolder {
+
+    private WatermarkViewHolder(WatermarkGridAdapter watermarkgridadapter) {
+        adapter = watermarkgridadapter;
+    }
+
+    WatermarkViewHolder(WatermarkGridAdapter watermarkgridadapter, byte byte0) {
+        this(watermarkgridadapter);
+    }
+
+    ImageView imageView;
+    ImageButton deleteButton;
+    final WatermarkGridAdapter adapter;
+}

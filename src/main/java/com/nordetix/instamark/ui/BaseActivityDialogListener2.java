@@ -1,0 +1,18 @@
+package com.nordetix.instamark.ui;
+
+import android.content.DialogInterface;
+
+final class BaseActivityDialogListener2 implements DialogInterface.OnClickListener {
+	final BaseActivity activity;
+
+	BaseActivityDialogListener2(BaseActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Ignores dialog and which; calls the static BaseActivity.onDialogPositiveClick.
+	 */
+	public final void onClick(DialogInterface dialog, int which) {
+		BaseActivity.onDialogPositiveClick();
+	}
+}

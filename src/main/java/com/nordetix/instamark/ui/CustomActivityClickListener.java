@@ -1,0 +1,32 @@
+package com.nordetix.instamark.ui;
+
+import android.view.View;
+
+import com.nordetix.instamark.R;
+import com.nordetix.instamark.cache.WatermarkTab;
+
+final class CustomActivityClickListener implements View.OnClickListener {
+	final CustomActivity activity;
+
+	CustomActivityClickListener(CustomActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		switch (v.getId()) {
+		// Text button switches to the text tab, clears the radio check and hides the edit menu.
+		case R.id.btn_edit_text: {
+			CustomActivity.access$4700(activity, WatermarkTab.TEXT);
+			activity.editRadioGroup.clearCheck();
+			activity.hideEditMenu();
+			break;
+		}
+
+		default: {
+			// Any other id is passed on to access$3900.
+			CustomActivity.access$3900(activity, v.getId());
+		}
+		}
+	}
+}

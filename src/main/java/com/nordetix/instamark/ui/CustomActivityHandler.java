@@ -1,0 +1,19 @@
+package com.nordetix.instamark.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class CustomActivityHandler extends Handler {
+	final CustomActivity activity;
+	 CustomActivityHandler(CustomActivity activity) {
+		this.activity = activity;
+	}
+	 
+	 /**
+	  * Every message, whatever its what value, triggers onWatermarkImageLoaded.
+	  */
+	 public final void handleMessage(Message message)
+	 {
+	     activity.onWatermarkImageLoaded();
+	 }
+}

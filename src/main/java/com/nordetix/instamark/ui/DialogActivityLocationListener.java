@@ -1,0 +1,20 @@
+package com.nordetix.instamark.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+final class DialogActivityLocationListener implements DialogInterface.OnClickListener {
+	final DialogActivity activity;
+	
+	  DialogActivityLocationListener(DialogActivity activity) {
+	        this.activity = activity;
+	     }
+
+		 /**
+		  * Opens the system location settings, then finishes this activity.
+		  */
+		 public final void onClick(final DialogInterface dialog, final int which) {
+	           activity.context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+	           activity.finish();
+	    }
+}

@@ -1,0 +1,18 @@
+package com.nordetix.instamark.ui;
+
+import android.content.DialogInterface;
+
+final class DoodleActivityDeleteListener implements DialogInterface.OnClickListener {
+	final DoodleActivity activity;
+
+	DoodleActivityDeleteListener(DoodleActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Any button wired here calls DoodleActivity.access$5500; which is not checked.
+	 */
+	public final void onClick(DialogInterface dialog, int which) {
+		DoodleActivity.access$5500(this.activity);
+	}
+}

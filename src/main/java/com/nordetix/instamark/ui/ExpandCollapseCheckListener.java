@@ -1,0 +1,26 @@
+package com.nordetix.instamark.ui;
+
+import android.widget.CompoundButton;
+
+import com.nordetix.instamark.widget.ExpandableTextView;
+
+/**
+ * Switches the collapsed height of the text view between two line counts.
+ */
+final class ExpandCollapseCheckListener implements CompoundButton.OnCheckedChangeListener {
+	final ExpandableTextViewActivity activity;
+
+	private final ExpandableTextView textView;
+
+	ExpandCollapseCheckListener(ExpandableTextViewActivity activity, ExpandableTextView paramExpandableTextView) {
+		super();
+		this.activity = activity;
+		this.textView = paramExpandableTextView;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton button, boolean checked) {
+		// Checked gives 4 collapsed lines, unchecked gives 3.
+		this.textView.setCollapsedLines(checked ? 4 : 3);
+	}
+}

@@ -1,0 +1,20 @@
+package com.nordetix.instamark.ui;
+
+import android.view.View;
+
+/**
+ * A click only logs "Extra OnClickListener" through the activity.
+ */
+final class ExtraClickListener implements View.OnClickListener {
+	final ExpandableTextViewActivity activity;
+
+	ExtraClickListener(ExpandableTextViewActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		this.activity.logEvent("Extra OnClickListener");
+	}
+}

@@ -1,0 +1,8 @@
+package com.nordetix.instamark.ui;
+
+/**
+ * Notified with an index value when it changes.
+ */
+public interface IndexCallback {
+    void onIndexChanged(int paramInt);
+}

@@ -1,0 +1,20 @@
+package com.nordetix.instamark.ui;
+
+import android.view.View;
+
+/**
+ * A click only logs "Nothing happen" through the activity and has no other effect.
+ */
+final class NothingHappenClickListener implements View.OnClickListener {
+	final ExpandableTextViewActivity activity;
+
+	NothingHappenClickListener(ExpandableTextViewActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		this.activity.logEvent("Nothing happen");
+	}
+}

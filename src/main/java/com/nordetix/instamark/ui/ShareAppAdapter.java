@@ -1,0 +1,59 @@
+package com.nordetix.instamark.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nordetix.instamark.R;
+import com.nordetix.instamark.bean.ShareApp;
+
+import java.util.List;
+
+/**
+ * Shows share targets for ShareActivity using the same row layout as the photo screen. Positions
+ * index the given list, which is kept as the same object.
+ */
+final class ShareAppAdapter extends BaseAdapter {
+    final ShareActivity activity;
+    private List<ShareApp> items;
+
+    public ShareAppAdapter(ShareActivity activity, List<ShareApp> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    public final ShareApp getShareApp(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return getShareApp(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Every row reports id 0, so only the position identifies a row.
+        return 0;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ShareApp app = getShareApp(position);
+        // Recycled rows are reused, so icon and name are always reassigned below.
+        if (convertView == null) {
+            convertView = activity.getLayoutInflater().inflate(R.layout.image_share_app_item, parent, false);
+        }
+        ImageView iv = (ImageView) convertView.findViewById(R.id.iv_app_icon);
+        iv.setImageDrawable(app.getIcon());
+        ((TextView) convertView.findViewById(R.id.tv_app_name)).setText(app.getAppName());
+        return convertView;
+    }
+}

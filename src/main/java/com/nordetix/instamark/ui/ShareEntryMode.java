@@ -1,0 +1,6 @@
+package com.nordetix.instamark.ui;
+
+public enum ShareEntryMode {
+    INTENT,
+    SELECT
+}

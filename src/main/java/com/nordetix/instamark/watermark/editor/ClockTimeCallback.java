@@ -1,0 +1,10 @@
+package com.nordetix.instamark.watermark.editor;
+
+import com.nordetix.geocode.PlaceResult;
+
+/**
+ * Single callback that receives one resolved PlaceResult.
+ */
+interface ClockTimeCallback {
+   void onResult(PlaceResult place);
+}

@@ -1,0 +1,72 @@
+package com.nordetix.instamark.watermark.editor;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.nordetix.instamark.WatermarkCameraApplication;
+import com.nordetix.instamark.buffer.InkPicbuffer;
+import com.nordetix.instamark.utils.WeatherDisplay;
+import com.nordetix.instamark.watermark.setter.TextSetter;
+import com.nordetix.geocode.PlaceResult;
+import com.nordetix.weather.WeatherCallback;
+import com.nordetix.weather.WeatherManager;
+
+/**
+ * Shows the temperature for a place picked through the dispatcher.
+ */
+final class OutlandTemperatureOperation  implements WeatherCallback,ClockTimeCallback,WatermarkOperation
+{
+	private Context context; 
+	private Handler handler = new OutlandTemperatureHandler(this);
+	TextSetter setter;
+	
+	OutlandTemperatureOperation(Context paramContext, TextSetter paramTextSettter)
+	{
+		this.context = paramContext;
+		this.setter = paramTextSettter;
+	}
+	@Override
+	public void release()
+	{
+		
+	}
+	@Override
+	public void onPlaceResult(PlaceResult place)
+	{
+		// String.valueOf turns a null reference or address into the text "null".
+		WeatherManager.getInstance().requestWeather(String.valueOf(place.getReference()), String.valueOf(place.getAddress()), this, false, false, false);
+	}
+	@Override
+	public void onWeatherResult(InkPicbuffer.WeatherRes paramWeatherRes) 
+	{
+		// Only the "outlandtemperature" default operation shows a result; others ignore it.
+		if(setter.getDefaultOperation().equals("outlandtemperature"))
+		{
+	    	String text = WeatherDisplay.formatTemperature(context, Float.valueOf(paramWeatherRes.getTemp()).floatValue());
+			Message localMessage = new Message();
+			localMessage.obj = text;
+			this.handler.sendMessage(localMessage);
+		}
+		
+	}
+	
+
+	
+	@Override
+	public void apply(boolean paramBoolean) 
+	{
+		// Registering can deliver the cached place at once; isUse false also starts a new search,
+		// and true shows only the padded unit symbol meanwhile.
+		PlaceResultDispatcher.getInstance().addListener(this);
+		if(!paramBoolean)
+			PlaceResultDispatcher.getInstance().start(context);
+		if(paramBoolean)
+		{
+			String unit = WeatherDisplay.getUnitSymbol(WatermarkCameraApplication.getInstance());
+			unit = WatermarkTextHelper.addPadding(setter, unit);
+			setter.setWMText(unit);
+		}
+	}
+
+}

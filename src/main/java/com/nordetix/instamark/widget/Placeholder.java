@@ -1,0 +1,7 @@
+package com.nordetix.instamark.widget;
+
+/**
+ * Empty marker interface.
+ */
+public interface Placeholder {
+}

@@ -1,0 +1,22 @@
+package com.nordetix.instamark.widget;
+
+import android.view.View;
+
+/**
+ * Click handler for one tab. It selects the pager page whose index was fixed when the listener was
+ * built.
+ */
+final class TabClickListener implements View.OnClickListener {
+	final PagerSlidingTabStrip tabStrip;
+	private final int position;
+
+	TabClickListener(PagerSlidingTabStrip paramPagerSlidingTabStrip, int paramInt) {
+		this.tabStrip = paramPagerSlidingTabStrip;
+		this.position = paramInt;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		this.tabStrip.pager.setCurrentItem(this.position);
+	}
+}

@@ -1,0 +1,268 @@
+package com.nordetix.instamark.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.util.FloatMath;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * ImageView drawn through a matrix. One finger pans, two fingers pinch-zoom, and a double tap
+ * toggles between minScale and maxScale. After each change the image is clamped to the view edges.
+ */
+public final class ZoomImageView extends ImageView implements View.OnTouchListener {
+	private int imageHeight;
+	private int imageWidth;
+	private Context context;
+	private GestureDetector gestureDetector;
+	private float fitScale;
+	private boolean scaling;
+	private float lastDistance; //上次两点距离
+	private int lastX;           //前次移动坐标x
+	private int lastY;           //前次移动坐标y
+	private float maxScale = 2.0f;
+	private float minScale;
+	private Matrix matrix;
+	private int touchOffsetX = 0;
+	private int touchOffsetY = 0;
+	private final float[] v = new float[9];
+	private int viewHeight;
+	private int viewWidth;
+	TapListener tapListener;
+
+	public ZoomImageView(Context paramContext) {
+		super(paramContext);
+		this.context = paramContext;
+		init();
+	}
+
+	/**
+	 * The argument order is x0, x1, y0, y1, not two points.
+	 */
+	private static float distance(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {
+		float f1 = paramFloat1 - paramFloat2;
+		float f2 = paramFloat3 - paramFloat4;
+		return FloatMath.sqrt(f1 * f1 + f2 * f2);
+	}
+
+	/**
+	 * Each call overwrites the shared v buffer.
+	 */
+	private float getMatrixValue(Matrix paramMatrix, int paramInt) {
+		paramMatrix.getValues(this.v);
+		return this.v[paramInt];
+	}
+
+	private void zoomTo(float paramFloat, int paramInt1, int paramInt2) {
+		// The factor is applied only if the result stays at or above minScale and, when enlarging,
+		// at or below maxScale. Otherwise nothing changes.
+		if ((paramFloat * getScale() >= this.minScale) && ((paramFloat < 1.0f) || (paramFloat * getScale() <= this.maxScale))) {
+			this.matrix.postScale(paramFloat, paramFloat);
+			// Keeps the scaling centred on the view. For example, factor 2 on a 400 px wide view
+			// shifts the image left by 200 px.
+			this.matrix.postTranslate(-(paramFloat * this.viewWidth - this.viewWidth) / 2.0f, -(paramFloat * this.viewHeight - this.viewHeight) / 2.0f);
+			// Then pans so the point (x, y) moves toward the centre, scaled by the factor.
+			this.matrix.postTranslate(-(paramInt1 - this.viewWidth / 2) * paramFloat, 0.0F);
+			this.matrix.postTranslate(0.0f, -(paramInt2 - this.viewHeight / 2) * paramFloat);
+			setImageMatrix(this.matrix);
+		}
+	}
+
+	private void init() {
+		setScaleType(ScaleType.MATRIX);
+		this.matrix = new Matrix();
+		Drawable d = getDrawable();
+		if (d != null) {
+			this.imageWidth = d.getIntrinsicWidth();
+			this.imageHeight = d.getIntrinsicHeight();
+			// Touches are hooked only when a drawable exists. init runs again from setImageBitmap
+			// and setImageResource.
+			setOnTouchListener(this);
+		}
+		this.gestureDetector = new GestureDetector(this.context, new ZoomGestureListener(this));
+	}
+
+	private float getScale() {
+		return getMatrixValue(this.matrix, 0);
+	}
+
+	private float getTranslateX() {
+		return getMatrixValue(this.matrix, 2);
+	}
+
+	private float getTranslateY() {
+		return getMatrixValue(this.matrix, 5);
+	}
+
+	/**
+	 * Clamps translation so an axis wider than the view leaves no gap at either edge. An axis
+	 * narrower than the view is centred. For example, a 500 px wide image in a 400 px view keeps
+	 * translateX within -100 to 0.
+	 */
+	public final void constrainBounds() {
+		int i = (int) (this.imageWidth * getScale());
+		int j = (int) (this.imageHeight * getScale());
+		if (getTranslateX() < -(i - this.viewWidth)) {
+			this.matrix.postTranslate(-(getTranslateX() + i - this.viewWidth), 0.0F);
+		}
+		if (getTranslateX() > 0.0F) {
+			this.matrix.postTranslate(-getTranslateX(), 0.0F);
+		}
+		if (getTranslateY() < -(j - this.viewHeight)) {
+			this.matrix.postTranslate(0.0F, -(getTranslateY() + j - this.viewHeight));
+		}
+		if (getTranslateY() > 0.0F) {
+			this.matrix.postTranslate(0.0F, -getTranslateY());
+		}
+		if (i < this.viewWidth) {
+			this.matrix.postTranslate((this.viewWidth - i) / 2, 0.0F);
+		}
+		if (j < this.viewHeight) {
+			this.matrix.postTranslate(0.0F, (this.viewHeight - j) / 2);
+		}
+		setImageMatrix(this.matrix);
+	}
+
+	// Zoomed in noticeably past the minimum: go back to it; otherwise zoom to the maximum.
+	protected final void doubleTapZoom(int x, int y) {
+		// The 0.1 margin treats scales just above the minimum as being at it, so those zoom in
+		// instead.
+		if ((this.minScale != getScale()) && (getScale() - this.minScale > 0.1f)) {
+			float f1 = this.minScale;
+			float f2 = getScale();
+			zoomTo(f1 / f2, x, y);
+			return;
+		} else {
+			float f1 = this.maxScale;
+			float f2 = getScale();
+			zoomTo(f1 / f2, x, y);
+			return;
+		}
+	}
+
+	public final void setOnTapListener(TapListener paramTapListener) {
+		this.tapListener = paramTapListener;
+	}
+
+	@Override
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		// Touches from the listener go to ImageView's own handler, bypassing this class's
+		// override.
+		return super.onTouchEvent(paramMotionEvent);
+	}
+
+	@Override
+	public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
+		if (!this.gestureDetector.onTouchEvent(paramMotionEvent)) {
+			int i = paramMotionEvent.getPointerCount();
+			// 5 and 6 are pointer down and up; 261 and 262 are the same actions for pointer index
+			// 1.
+			switch (paramMotionEvent.getAction()) {
+				case 0:
+				case 5:
+				case 261:
+					// A second finger starts a pinch with the current spread as its baseline. A
+					// single finger records the pan start instead.
+					if (i >= 2) {
+						float x0 = paramMotionEvent.getX(0);
+						float x1 = paramMotionEvent.getX(1);
+						float y0 = paramMotionEvent.getY(0);
+						float y1 = paramMotionEvent.getY(1);
+						this.lastDistance = distance(x0, x1, y0, y1);
+						this.scaling = true;
+					} else {
+						this.lastX = (int) paramMotionEvent.getX();
+						this.lastY = (int) paramMotionEvent.getY();
+					}
+					break;
+
+				case 1:
+				case 6:
+				case 262:
+					// The count still includes the finger being lifted. Lifting one of two fingers
+					// therefore leaves scaling set, and the remaining finger does not pan.
+					if (paramMotionEvent.getPointerCount() <= 1) {
+						this.scaling = false;
+					}
+					return true;
+
+				case 2:
+					break;
+
+				default:
+					return true;
+			}
+			// down and move events both continue here
+			if ((i < 2) || (this.scaling == false)) {
+				// Applies the finger's movement since the last event, then reclamps.
+				if (this.scaling == false) {
+					int j = this.lastX - (int) paramMotionEvent.getX();
+					int k = this.lastY - (int) paramMotionEvent.getY();
+					this.lastX = (int) paramMotionEvent.getX();
+					this.lastY = (int) paramMotionEvent.getY();
+					this.matrix.postTranslate(-j, -k);
+					constrainBounds();
+				}
+			} else {
+				float x0 = paramMotionEvent.getX(0);
+				float x1 = paramMotionEvent.getX(1);
+				float y0 = paramMotionEvent.getY(0);
+				float y1 = paramMotionEvent.getY(1);
+				float distance = distance(x0, x1, y0, y1);
+				// The change in spread is divided by the view diagonal, and the result is squared.
+				// With a 500 px diagonal and a 50 px wider spread, 1.1² gives about 1.21.
+				float factor = 1.0F + (distance - this.lastDistance) / FloatMath.sqrt(this.viewWidth * this.viewWidth + this.viewHeight * this.viewHeight);
+				this.lastDistance = distance;
+				zoomTo(factor * factor, this.viewWidth / 2, this.viewHeight / 2);
+				constrainBounds();
+				Log.e("photo move", "scaling");
+			}
+		}
+		return true;
+	}
+
+	@Override
+	protected final boolean setFrame(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+		// Fits by width unless the height would overflow, then by height; that fit becomes
+		// minScale. For example, a 1000×500 image in a 400×400 view gets 0.4 and is 200 px tall.
+		this.viewWidth = (paramInt3 - paramInt1);
+		this.viewHeight = (paramInt4 - paramInt2);
+		int i = 0;
+		int j = 0;
+		this.matrix.reset();
+		this.fitScale = ((float) (paramInt3 - paramInt1) / this.imageWidth);
+		if (this.fitScale * this.imageHeight > this.viewHeight) {
+			this.fitScale = ((float) this.viewHeight / this.imageHeight);
+			this.matrix.postScale(this.fitScale, this.fitScale);
+			i = (paramInt3 - this.viewWidth) / 2;
+		} else {
+			this.matrix.postScale(this.fitScale, this.fitScale);
+			j = (paramInt4 - this.viewHeight) / 2;
+		}
+		this.matrix.postTranslate(i, j);
+		setImageMatrix(this.matrix);
+		this.minScale = this.fitScale;
+		zoomTo(this.fitScale, this.viewWidth / 2, this.viewHeight / 2);
+		constrainBounds();
+		return super.setFrame(paramInt1, paramInt2, paramInt3, paramInt4);
+	}
+
+	@Override
+	public final void setImageBitmap(Bitmap paramBitmap) {
+		// Re-running init picks up the new drawable's size and replaces the matrix and the gesture
+		// detector.
+		super.setImageBitmap(paramBitmap);
+		init();
+	}
+
+	@Override
+	public final void setImageResource(int paramInt) {
+		super.setImageResource(paramInt);
+		init();
+	}
+}

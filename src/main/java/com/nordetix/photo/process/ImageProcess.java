@@ -1,0 +1,57 @@
+package com.nordetix.photo.process;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+public class ImageProcess {
+	static {
+		try {
+			System.loadLibrary("CvImageProcess");
+		} catch (UnsatisfiedLinkError e) {
+			e.printStackTrace();
+		}
+	}
+
+	private static native void nEndImgFilter();
+
+	private static native void nImgFilter(Bitmap paramBitmap, int paramInt,
+			AssetManager paramAssetManager);
+
+	private static native void nStartImgFilter(Bitmap paramBitmap1,
+			Bitmap paramBitmap2, int paramInt1, int paramInt2);
+
+	public static void endFilter() {
+		try {
+			nEndImgFilter();
+			return;
+		} catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {
+			localUnsatisfiedLinkError.printStackTrace();
+		}
+	}
+
+	public static void imgFilter(Bitmap paramBitmap, int type,
+			AssetManager asset) {
+		// A null bitmap returns before any native call.
+		if (paramBitmap == null) {
+			Log.d("ImageFilter", "bmp_in or bmp_out is null");
+			return;
+		}
+		try {
+			nImgFilter(paramBitmap, type, asset);
+			return;
+		} catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {
+			 localUnsatisfiedLinkError.printStackTrace();
+		}
+	}
+
+	public static void startFilter(Bitmap paramBitmap1, Bitmap paramBitmap2,
+			int paramInt1, int paramInt2) {
+		try {
+			nStartImgFilter(paramBitmap1, paramBitmap2, paramInt1, paramInt2);
+			return;
+		} catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {
+			localUnsatisfiedLinkError.printStackTrace();
+		}
+	}
+}
