@@ -31,10 +31,10 @@ public class DBHelper {
 	ObjectContainer db = null;
 
 	/**
-	 * Creates AppPaths.ROOT_DIR before any database access.
+	 * Creates AppPaths.rootDir before any database access.
 	 */
 	private DBHelper() {
-		StorageUtils.ensureDirectory(AppPaths.ROOT_DIR);
+		StorageUtils.ensureDirectory(AppPaths.rootDir);
 
 	}
 
@@ -52,7 +52,7 @@ public class DBHelper {
 			// db4o is told not to lock the database file, so another open of the same file is not
 			// refused.
 			cfg.lockDatabaseFile(false);
-			db = Db4o.openFile(cfg, AppPaths.DATABASE_PATH);
+			db = Db4o.openFile(cfg, AppPaths.databasePath);
 		}
 		return db;
 	}

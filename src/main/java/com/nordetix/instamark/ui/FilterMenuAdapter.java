@@ -64,7 +64,7 @@ public final class FilterMenuAdapter extends BaseAdapter {
 		// 0 is View.VISIBLE. The selected row gets white text and a visible check mark.
 		int ints = 0;
 		int filterTextColor = Color.WHITE;
-		int filterIndex = filterItem.getIndex();
+		int filterIndex = filterItem.getFilterId();
 		// Compares against the filter's own index, not the row position. Color and visibility are
 		// set on every call because views are recycled.
 		if (activity.filterIndex != filterIndex) {
