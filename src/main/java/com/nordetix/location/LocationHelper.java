@@ -93,10 +93,10 @@ public final class LocationHelper {
          // Clearing the flag keeps it to one showing per reset.
          if((!this.locationManager.isProviderEnabled("network")) && (WeatherDisplay.isResetPending())) {
             if(WeatherDisplay.getInfoType() == InfoType.weather) {
-               DialogActivity.showDialog(3);
+               DialogActivity.launchDialog(3);
             }
             else {
-               DialogActivity.showDialog(2);
+               DialogActivity.launchDialog(2);
             }
 
             WeatherDisplay.clearResetPending();
@@ -127,7 +127,7 @@ public final class LocationHelper {
       // No location provider is enabled at all
       if(WeatherDisplay.isResetPending()) {
          // This dialog also shows only once per pending reset.
-         DialogActivity.showDialog(1);
+         DialogActivity.launchDialog(1);
          WeatherDisplay.clearResetPending();
          return;
       }

@@ -74,7 +74,7 @@ final class AssetLoader extends Thread {
 			owner.assets = owner.context.getAssets();
 			
 			if (owner.savedCount < owner.watermarkCount) {
-				owner.copyTemplateImage(owner.savedCount);
+				ResourceLoader.copyWatermarks(owner, owner.savedCount);
 				// Moves savedCount to the end of the template block so the next offset starts at
 				// 0.
 				owner.savedCount = owner.watermarkCount;
@@ -84,13 +84,13 @@ final class AssetLoader extends Thread {
 			int ttfStartIdx = owner.savedCount - owner.watermarkCount;
 			
 			if (ttfStartIdx < owner.textStyleFontCount) {
-				owner.copyTtfFontFile(ttfStartIdx);
+				ResourceLoader.copyWatermarkFonts(owner, ttfStartIdx);
 				ttfStartIdx = owner.textStyleFontCount;
 			}
 			
 			int customStartIdx = ttfStartIdx - owner.textStyleFontCount;
 			if (customStartIdx < owner.englishFontCount) {
-				owner.extractFonts(customStartIdx);
+				ResourceLoader.copyEnglishFonts(owner, customStartIdx);
 				customStartIdx = owner.englishFontCount;
 			}
 			// Each block's start offset is its overflow past the previous block, or 0 once that
@@ -98,13 +98,13 @@ final class AssetLoader extends Thread {
 			customStartIdx = customStartIdx - owner.englishFontCount;
 			
 			if (customStartIdx < owner.customFontCount) {
-				owner.extractCustomFonts(customStartIdx);
+				ResourceLoader.copyCustomFonts(owner, customStartIdx);
 				customStartIdx = owner.customFontCount;
 			}
 			customStartIdx = customStartIdx - owner.customFontCount;
 			
 			if (customStartIdx < owner.weatherCount) {
-				owner.copyWeatherPreviews(customStartIdx);
+				ResourceLoader.copyWeathers(owner, customStartIdx);
 			}
 		} 
 		owner.started = false;

@@ -9,7 +9,7 @@ import com.nordetix.instamark.bean.OptionBean;
 import com.nordetix.instamark.bean.WatermarkBean;
 import com.nordetix.instamark.bean.WeatherBean;
 import com.nordetix.instamark.config.AppPaths;
-import com.nordetix.instamark.config.LocalAssets;
+import com.nordetix.instamark.config.FontResources;
 import com.nordetix.instamark.config.WatermarkCategoryManager;
 import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.util.Md5Utils;
@@ -41,6 +41,8 @@ public final class ResourceLoader {
     int               customFontCount;
     String            fontPrefix;
     String[]          customFontNames;
+    int               totalCount;
+    int               savedCount;
 
     private static ResourceLoader  instance;
 
@@ -211,7 +213,7 @@ public final class ResourceLoader {
         try {
             new File(AppPaths.watermarkDir).mkdirs();
             for (; index < loader.watermarkCount; index++) {
-                String path = LocalAssets.watermarks[index];
+                String path = FontResources.templateCodes[index];
                 String name = path.split("/")[1];
                 OptionBean option = loadOption(0, name);
                 if (!option.isSave()) {
@@ -243,7 +245,7 @@ public final class ResourceLoader {
         new File(fontDir).mkdirs();
         try {
             for (; index < loader.textStyleFontCount; index++) {
-                String[] fontArgs = LocalAssets.watermarkFonts[index].split("_");
+                String[] fontArgs = FontResources.ttfFontFiles[index].split("_");
                 OptionBean option = loadOption(1, fontArgs[1]);
                 if (!option.isSave()) {
                     String fontName = fontArgs[0];
@@ -264,7 +266,7 @@ public final class ResourceLoader {
         new File(fontDir).mkdirs();
         try {
             for (; index < loader.englishFontCount; index++) {
-                String fontStr = LocalAssets.englishFonts[index];
+                String fontStr = FontResources.englishFontFiles[index];
                 OptionBean option = loadOption(1, fontStr.split("_")[2]);
                 if (!option.isSave()) {
                     loader.loadTextStyle(fontStr, "en_font", loader.downloadCounter++);
@@ -299,7 +301,7 @@ public final class ResourceLoader {
         new File(AppPaths.weatherDir).mkdirs();
         try {
             for (; index < loader.weatherCount; index++) {
-                String name = LocalAssets.weathers[index];
+                String name = FontResources.styleKeys[index];
                 OptionBean option = loadOption(2, name);
                 if (!option.isSave()) {
                     loader.copyAssetDir(loader.context, "rc_watermark/weather/" + name, AppPaths.weatherDir + name);

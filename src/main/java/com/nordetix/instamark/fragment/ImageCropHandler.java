@@ -49,7 +49,7 @@ final class ImageCropHandler extends Handler {
         }
 
         ((BaseActivity) fragment.getActivity()).unlockOrientation();
-        ((BaseActivity) fragment.getActivity()).dismissWaitingDialog();
+        ((BaseActivity) fragment.getActivity()).hideProgress();
     }
 
     final ImageCropFragment fragment;

@@ -27,7 +27,7 @@ public class BaseActivity extends Activity {
 
 	private Dialog progressDialog;
 
-	protected static void resetState() {
+	protected static void onDialogPositiveClick() {
 
 	}
 
@@ -85,9 +85,9 @@ public class BaseActivity extends Activity {
 	}
 
 	/**
-	 * Built once and reused. It is not cancelable, so only dismissWaitingDialog closes it.
+	 * Built once and reused. It is not cancelable, so only hideProgress closes it.
 	 */
-	public final void showWaitingDialog() {
+	public final void showProgress() {
 		if (progressDialog == null) {
 			final ProgressDialog dialog = new ProgressDialog(this);
 			dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -100,7 +100,7 @@ public class BaseActivity extends Activity {
 		progressDialog.show();
 	}
 
-	public final void dismissWaitingDialog() {
+	public final void hideProgress() {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
 		}
@@ -111,7 +111,7 @@ public class BaseActivity extends Activity {
 				&& getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 	}
 
-	protected void onDisplayReady() {
+	protected void handleDialogClick() {
 
 	}
 
@@ -156,14 +156,14 @@ public class BaseActivity extends Activity {
 		}
 		super.onCreate(savedInstanceState);
 		// The version code is read once, at creation.
-		this.settingValue = WatermarkCategoryManager.getInstance()
+		this.prefKeySuffix = WatermarkCategoryManager.getInstance()
 				.getVersionCode();
 	}
 
 	protected void onDestroy() {
 		super.onDestroy();
 		// A waiting dialog still showing on a destroyed activity would leak its window.
-		dismissWaitingDialog();
+		hideProgress();
 	}
 
 	public final void unlockOrientation() {
@@ -172,7 +172,7 @@ public class BaseActivity extends Activity {
 		}
 	}
 	
-	protected int settingValue;
+	protected int prefKeySuffix;
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

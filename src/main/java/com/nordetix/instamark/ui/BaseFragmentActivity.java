@@ -13,6 +13,7 @@ import android.view.WindowManager.LayoutParams;
 
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.adapter.WatermarkFragmentAdapter;
+import com.nordetix.instamark.bean.FragmentInfo;
 import com.nordetix.instamark.config.WatermarkCategoryManager;
 import com.nordetix.instamark.page.FragmentFactory;
 import com.nordetix.instamark.widget.PagerSlidingTabStrip;
@@ -35,15 +36,15 @@ public class BaseFragmentActivity extends FragmentActivity implements FragmentFa
 	/**
 	 * Must be filled before initViewPager, which hands it to the adapter.
 	 */
-	protected ArrayList fragmentInfos;
+	protected ArrayList<FragmentInfo> fragmentInfos;
 
 	private Dialog dialog;
 
-	protected static void resetPagerState() {
+	protected static void onPagerScrollStateChanged() {
 
 	}
 
-	protected static void resetTabState() {
+	protected static void onPagerScrolled() {
 
 	}
 
@@ -63,6 +64,10 @@ public class BaseFragmentActivity extends FragmentActivity implements FragmentFa
 
 	protected void onStickerTypeChanged(int type) {
 
+	}
+
+	final void onPagerPageSelected(int position) {
+		onStickerTypeChanged(position);
 	}
 
 	public final boolean isLandscape() {

@@ -36,7 +36,7 @@ public class CoveredLeftImageView extends ImageView {
 	 * onShow fires before the reveal starts. A startTime of -1 makes the 800 ms clock start at the
 	 * first draw, not at this call. Calling again restarts from zero.
 	 */
-	public final void startReveal() {
+	public final void play() {
 		if(revealListener!=null){
 			revealListener.onShow();
 		}
