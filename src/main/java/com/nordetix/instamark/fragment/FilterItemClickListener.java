@@ -14,7 +14,7 @@ final class FilterItemClickListener implements android.widget.AdapterView.OnItem
 
     @Override
     public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-        ImageCropFragment.selectFilter(fragment, position);
+        fragment.selectFilter(position);
     }
 
     final ImageCropFragment fragment;

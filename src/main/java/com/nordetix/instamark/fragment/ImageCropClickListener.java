@@ -3,7 +3,7 @@ package com.nordetix.instamark.fragment;
 import android.view.View;
 
 /**
- * Forwards any click to onActionClick.
+ * Forwards any click to hideHelp.
  */
 final class ImageCropClickListener implements View.OnClickListener {
 
@@ -13,7 +13,7 @@ final class ImageCropClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onActionClick();
+        fragment.hideHelp();
     }
 
     final ImageCropFragment fragment;

@@ -33,8 +33,9 @@ import com.nordetix.instamark.bean.CropMode;
 import com.nordetix.instamark.bean.Size;
 import com.nordetix.instamark.bean.WatermarkImage;
 import com.nordetix.instamark.ui.BaseActivity;
-import com.nordetix.instamark.utils.PathUtils;
-import com.nordetix.instamark.utils.SizeUtils;
+import com.nordetix.instamark.filter.FilterItem;
+import com.nordetix.instamark.utils.CropSizes;
+import com.nordetix.instamark.utils.TimestampNameUtils;
 import com.nordetix.photo.process.FilterManager;
 import com.nordetix.util.PrefsUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -119,10 +120,10 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
         return rotation;
     }
 
-    private void selectFilter(int position) {
+    void selectFilter(int position) {
         // Clicks are ignored while no source bitmap is loaded, e.g. after onPause has released it.
         if (sourceBitmap != null) {
-            FilterMenuAdapter.FilterModel filterModel = filterAdapter.getFilterModel(position);
+            FilterItem filterModel = FilterMenuAdapter.getFilter(position);
             filterId = filterModel.getFilterId();
             MobclickAgent.onEvent(getActivity(), "Crop&Filter", "" + filterId);
             filterAdapter.notifyDataSetChanged();
@@ -207,7 +208,7 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
     static WatermarkImage saveCroppedImage(ImageCropFragment fragment) throws IOException {
         Size size;
         if (fragment.resultSize == null) {
-            size = SizeUtils.getResultSize(fragment.cropMode);
+            size = CropSizes.getSizeForMode(fragment.cropMode);
         } else {
             size = fragment.resultSize;
         }
@@ -281,7 +282,7 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
         }
         String path;
         if (fragment.resultSavePath == null) {
-            path = PathUtils.newImagePath();
+            path = TimestampNameUtils.buildTimestampName();
         } else {
             path = fragment.resultSavePath;
         }
@@ -303,7 +304,7 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
             throw new IOException();
         }
         WatermarkImage image = new WatermarkImage(path, result.getWidth(), result.getHeight(), fragment.photoTime);
-        image.setResultSize(SizeUtils.getResultSize(fragment.cropMode));
+        image.setResultSize(CropSizes.getSizeForMode(fragment.cropMode));
         // The source EXIF read in readExifRotation is passed along with the saved image.
         image.setExif(fragment.exifInterface);
         return image;
@@ -527,7 +528,7 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
             ViewStub viewStub = (ViewStub) contentView.findViewById(R.id.vs_image_crop_help);
             viewStub.setLayoutResource(R.layout.image_crop_help);
             helpView = viewStub.inflate();
-            helpView.setOnClickListener(new CropButtonListener(this));
+            helpView.setOnClickListener(new ImageCropClickListener(this));
             PrefsUtils.putBoolean(getActivity(), "page_help_state", "image_crop_help_show_state", true);
         }
 

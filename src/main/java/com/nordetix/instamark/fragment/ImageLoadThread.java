@@ -21,7 +21,7 @@ final class ImageLoadThread extends Thread {
 		super.run();
 		// Report the loaded image (1003) or the failure (1004) to the fragment's handler.
 		try {
-			WatermarkImage image = fragment.getWatermarkImage();
+			WatermarkImage image = ImageCropFragment.saveCroppedImage(fragment);
 			Message msg = fragment.handler.obtainMessage();
 			msg.what = 1003;
 			msg.obj = image;

@@ -29,8 +29,8 @@ import com.nordetix.instamark.bean.CropMode;
 import com.nordetix.instamark.bean.Size;
 import com.nordetix.instamark.bean.WatermarkImage;
 import com.nordetix.instamark.bean.WatermarkImageKeeper;
-import com.nordetix.instamark.utils.CropSizeUtils;
-import com.nordetix.instamark.utils.ImageFileUtils;
+import com.nordetix.instamark.utils.CropSizes;
+import com.nordetix.instamark.utils.TimestampNameUtils;
 import com.nordetix.photo.process.FilterManager;
 
 import it.sephiroth.android.library.widget.AdapterView;
@@ -157,7 +157,7 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
      * IOException from the decoder, the EXIF read or the file write.
      */
     static WatermarkImage createWatermarkImage(ImageHandleActivity activity) throws IOException {
-        Size size = CropSizeUtils.getResultSize(activity.cropMode);
+        Size size = CropSizes.getSizeForMode(activity.cropMode);
         float scaleX = (float) activity.imageWidth / activity.sourceBitmap.getWidth();
         float scaleY = (float) activity.imageHeight / activity.sourceBitmap.getHeight();
         RectF actualCropRect = activity.cropImageView.getActualCropRect();
@@ -234,7 +234,7 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
         }
         // EXIF is read from the original file, not the saved crop, and is attached to the result.
         ExifInterface exif = new ExifInterface(activity.imagePath);
-        String path = ImageFileUtils.createImagePath();
+        String path = TimestampNameUtils.buildTimestampName();
         // When no output path is available, nothing is written, the bitmap is not recycled, and
         // the WatermarkImage carries a null path.
         if (path != null) {
@@ -250,7 +250,7 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
             result.recycle();
         }
         WatermarkImage image = new WatermarkImage(path, result.getWidth(), result.getHeight(), activity.captureTime);
-        image.setResultSize(CropSizeUtils.getResultSize(activity.cropMode));
+        image.setResultSize(CropSizes.getSizeForMode(activity.cropMode));
         image.setExif(exif);
         return image;
     }

@@ -39,7 +39,7 @@ final class ImageHandler extends Handler {
             }
             case 1003: {
                 WatermarkImage watermarkImage = (WatermarkImage) message.obj;
-                activity.applyWatermarkImage(watermarkImage);
+                ImageHandleActivity.startMarkActivity(activity, watermarkImage);
                 break;
             }
             case 1004:

@@ -17,10 +17,10 @@ final class ImagePickDialogListener implements DialogInterface.OnClickListener {
 		// dialog is dismissed in every case.
 		switch (which) {
 		case 0:
-			this.activity.openCamera();
+			ImagePickActivity.takePhoto(this.activity);
 			break;
 		case 1:
-			this.activity.openGallery();
+			ImagePickActivity.pickFromGallery(this.activity);
 			break;
 		}
 		dialogInterface.dismiss();

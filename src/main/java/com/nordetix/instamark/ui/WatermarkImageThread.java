@@ -19,7 +19,7 @@ final class WatermarkImageThread extends Thread {
 		super.run();
 		WatermarkImage watermarkImage;
 		try {
-			watermarkImage = activity.createWatermarkImage();
+			watermarkImage = ImageHandleActivity.createWatermarkImage(activity);
 			Message message = activity.handler.obtainMessage();
 			message.what = 1003;
 			message.obj = watermarkImage;
