@@ -2,6 +2,8 @@ package com.nordetix.venue;
 
 import android.os.Handler;
 
+import com.nordetix.common.bitmap.HttpUtils;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public final class VenueSearch {
 			// The ll parameter takes latitude first, so the arguments are swapped relative to this
 			// method's order.
 			String str = String
-					.format("https://api.foursquare.com/v2/venues/search?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&v=20130815&ll=%s,%s&limit=50",
+					.format(HttpUtils.url("https://api.foursquare.com/v2/venues/search?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&v=20130815&ll=%s,%s&limit=50"),
 							latitude, longitude);
 			if (query != null) {
 				try {

@@ -1,5 +1,6 @@
 package com.nordetix.weather;
 
+import com.nordetix.common.bitmap.HttpUtils;
 import com.nordetix.weather.model.OpenWeatherResponse;
 import com.nordetix.weather.model.WeatherInfo;
 import com.nordetix.weather.model.WundergroundResponse;
@@ -21,7 +22,7 @@ public final class WeatherApi {
         WeatherInfo result = null;
         try {
             String response = HttpHelper.httpGet(
-                    "http://api.wunderground.com/api/YOUR_WUNDERGROUND_API_KEY/forecast/astronomy/conditions/q/",
+                    HttpUtils.url("http://api.wunderground.com/api/YOUR_WUNDERGROUND_API_KEY/forecast/astronomy/conditions/q/"),
                     latitude + "," + longitude + ".json");
             WundergroundResponse data = (WundergroundResponse) GsonHelper.fromJson(response, WundergroundResponse.class);
             result = new WeatherInfo(data);
@@ -42,7 +43,7 @@ public final class WeatherApi {
         WeatherInfo result = null;
         try {
             String response = HttpHelper.httpGet(
-                    "http://api.openweathermap.org/data/2.5/weather?",
+                    HttpUtils.url("http://api.openweathermap.org/data/2.5/weather?"),
                     "lat=" + latitude + "&lon=" + longitude);
             OpenWeatherResponse data = (OpenWeatherResponse) GsonHelper.fromJson(response, OpenWeatherResponse.class);
             result = new WeatherInfo(data);

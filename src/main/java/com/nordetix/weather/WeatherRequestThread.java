@@ -43,7 +43,7 @@ final class WeatherRequestThread extends Thread {
         }
 
         try {
-            byte[] responseBytes = HttpUtils.postData("http://weather.example/web/external/getWeather.do", request.toByteArray());
+            byte[] responseBytes = HttpUtils.postData(HttpUtils.url("http://weather.example/web/external/getWeather.do"), request.toByteArray());
             InkPicbuffer.WeatherRes weatherRes = InkPicbuffer.WeatherRes.parseFrom(responseBytes);
             if (10000 == weatherRes.getStat()) {
                 if (cacheResult) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.nordetix.apps.UpdateDialogIds;
 import com.nordetix.apps.UpdateStrings;
 import com.nordetix.common.bitmap.DeviceUtils;
+import com.nordetix.common.bitmap.HttpUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,7 +86,7 @@ public final class UpdateChecker extends AsyncTask {
 		HttpConnectionParams.setConnectionTimeout(params, 10000);
 		HttpConnectionParams.setSoTimeout(params, 10000);
 		HttpClient client = new DefaultHttpClient(params);
-		HttpPost httpPost = new HttpPost("http://update.example/pbweb/app/getAppConfig.do");
+		HttpPost httpPost = new HttpPost(HttpUtils.url("http://update.example/pbweb/app/getAppConfig.do"));
 		try {
 			JSONObject localJSONObject = new JSONObject();
 			localJSONObject.put("language", Locale.getDefault().getLanguage());

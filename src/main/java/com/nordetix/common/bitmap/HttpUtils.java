@@ -17,6 +17,24 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
 public final class HttpUtils {
+	/**
+	 * System property that points every server address at one base, such as
+	 * http://127.0.0.1:8080; unset, each address stays as written.
+	 */
+	public static final String SERVER_BASE = "instamark.server";
+
+	/**
+	 * The address with its scheme and host replaced by the SERVER_BASE setting, path and query
+	 * kept.
+	 */
+	public static String url(final String address) {
+		final String base = System.getProperty(SERVER_BASE);
+		if (base == null || base.length() == 0) {
+			return address;
+		}
+		final int path = address.indexOf('/', address.indexOf("://") + 3);
+		return base + (path < 0 ? "" : address.substring(path));
+	}
 
 	/**
 	 * Returns the body only for status 200. It gives null for any other status and for caught

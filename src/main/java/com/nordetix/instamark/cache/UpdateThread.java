@@ -38,7 +38,7 @@ final class UpdateThread extends Thread {
             int verCode = WatermarkCategoryManager.getInstance().getVersionCode();
             InkPicbuffer.MarkupReq markupReq = InkPicbuffer.MarkupReq.newBuilder().setLang(lang).setVer(String.valueOf(verCode)).setState(1).build();
 
-            byte[] data = HttpUtils.postData("http://api.example/markweb/external/getNewMark.do", markupReq.toByteArray());
+            byte[] data = HttpUtils.postData(HttpUtils.url("http://api.example/markweb/external/getNewMark.do"), markupReq.toByteArray());
             try {
                 if (data != null) {
                     InkPicbuffer.MarkupRes markupRes = InkPicbuffer.MarkupRes.parseFrom(data);
@@ -64,7 +64,7 @@ final class UpdateThread extends Thread {
             int versionCode = WatermarkCategoryManager.getInstance().getVersionCode();
             InkPicbuffer.FontReq fontReq = InkPicbuffer.FontReq.newBuilder().setLang(language).setVer(versionCode).setState(1).build();
 
-            byte[] fontByte = HttpUtils.postData("http://api.example/markweb/external/getFonts.do", fontReq.toByteArray());
+            byte[] fontByte = HttpUtils.postData(HttpUtils.url("http://api.example/markweb/external/getFonts.do"), fontReq.toByteArray());
 
             try {
                 if (fontByte != null) {

@@ -29,7 +29,7 @@ final class StickerInfoFetchThread extends Thread {
 	    InkPicbuffer.StickerReq localStickerReq = 
 	    	InkPicbuffer.StickerReq.newBuilder().setVer(DeviceInfoUtils.getVersionCode(WatermarkCameraApplication.getInstance())).setTid(typeId).setLang(DeviceInfoUtils.getLanguage(WatermarkCameraApplication.getInstance())).setState(1).build();
 	    try {
-	      byte[] arrayOfByte = HttpUtils.postData("http://api.example/InkpicWeb/external/getStickerInfos.do", localStickerReq.toByteArray());
+	      byte[] arrayOfByte = HttpUtils.postData(HttpUtils.url("http://api.example/InkpicWeb/external/getStickerInfos.do"), localStickerReq.toByteArray());
 	      InkPicbuffer.StickerRes responce = InkPicbuffer.StickerRes.parseFrom(arrayOfByte);
 	      int stat = responce.getStat();
 	      // Only a stat of 10000 is read as data; any other stat reports failure.

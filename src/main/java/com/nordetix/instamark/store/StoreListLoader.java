@@ -33,7 +33,7 @@ public final class StoreListLoader {
         InkPicbuffer.MarkShopReq markShopReq = InkPicbuffer.MarkShopReq.newBuilder().setLang(
                 language).setSid(0).setVer(versionCode).setTid(0).setState(1).build();
         byte[] buff = HttpUtils.postData(
-                "http://api.example/InkpicWeb/external/getStoreList.do",
+                HttpUtils.url("http://api.example/InkpicWeb/external/getStoreList.do"),
                 markShopReq.toByteArray());
         if (buff != null) {
             InkPicbuffer.MarkShopRes markShopRes;

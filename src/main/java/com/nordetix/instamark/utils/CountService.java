@@ -51,7 +51,7 @@ public class CountService extends IntentService {
 			}
 
 			byte[] data = HttpUtils.postData(
-					"http://api.example/web/external/saveTypeLog.do", req.build().toByteArray());
+					HttpUtils.url("http://api.example/web/external/saveTypeLog.do"), req.build().toByteArray());
 			com.nordetix.instamark.buffer.InkPicbuffer.TypeLogRes res = com.nordetix.instamark.buffer.InkPicbuffer.TypeLogRes
 					.parseFrom(data);
 			Log.e("countservice", res.getStat() + "....." + res.getMessage());

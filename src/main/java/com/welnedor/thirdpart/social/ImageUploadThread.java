@@ -2,6 +2,7 @@ package com.welnedor.thirdpart.social;
 
 import android.text.TextUtils;
 
+import com.nordetix.common.bitmap.HttpUtils;
 import com.welnedor.thirdpart.ShareStrings;
 import com.welnedor.thirdpart.appinfo.StreamUtils;
 
@@ -35,7 +36,7 @@ final class ImageUploadThread extends Thread {
             // 10000 ms, i.e. 10 s, for both connect and read.
             HttpConnectionParams.setConnectionTimeout(params, 10000);
             HttpConnectionParams.setSoTimeout(params, 10000);
-            final HttpPost post = new HttpPost("http://images.example/web/file/uploadImg.do");
+            final HttpPost post = new HttpPost(HttpUtils.url("http://images.example/web/file/uploadImg.do"));
             final MultipartEntity entity = new MultipartEntity();
             final File file = new File(imagePath);
             entity.addPart("file", new FileBody(file));
