@@ -224,7 +224,7 @@ public final class ResourceLoader {
                     int typeId = Integer.parseInt(pathArgs[0]);
                     int id = Integer.parseInt(pathArgs[1]);
                     WatermarkCategoryManager.getInstance();
-                    watermark.setStoreId(WatermarkCategoryManager.getStoreId(typeId));
+                    watermark.setStoreId(WatermarkCategoryManager.isTemplateCategory(typeId));
                     watermark.setTypeId(typeId);
                     watermark.setId(id);
                     watermark.setDownload(false);
