@@ -3,7 +3,7 @@ package com.nordetix.apps.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.nordetix.apps.model.AppInfo;
+import com.nordetix.apps.bean.AppInfo;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class AppDatabase {
 	public synchronized void insertApps(List appList) {
 		for (Object item : appList) {
 			AppInfo app = (AppInfo) item;
-			database.execSQL("INSERT INTO apps (app_id,app_name,app_package,icon_url) VALUES (?,?,?,?)", new Object[] { app.getAppId(), app.getAppName(), app.getAppPackage(), app.getIconUrl() });
+			database.execSQL("INSERT INTO apps (app_id,app_name,app_package,icon_url) VALUES (?,?,?,?)", new Object[] { app.getAppId(), app.getAppName(), app.getPackageName(), app.getIconUrl() });
 		}
 	}
 
