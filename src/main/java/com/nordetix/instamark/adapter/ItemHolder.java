@@ -7,9 +7,9 @@ import android.widget.TextView;
  */
 final class ItemHolder {
     TextView textView;
-    final PhotoAdapter adapter;
+    final PhotoExpandableAdapter adapter;
 
-    ItemHolder(PhotoAdapter adapter) {
+    ItemHolder(PhotoExpandableAdapter adapter) {
         this.adapter = adapter;
     }
 }

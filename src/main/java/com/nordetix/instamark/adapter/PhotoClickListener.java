@@ -10,7 +10,7 @@ import com.nordetix.instamark.ui.ShareEntryMode;
 import com.nordetix.instamark.widget.PhotoBackgroundView;
 
 final class PhotoClickListener implements View.OnClickListener {
-    final PhotoAdapter adapter;
+    final PhotoExpandableAdapter adapter;
     private PhotoBean photo;
     private ImageButton button;
     private PhotoBackgroundView backView;
@@ -23,7 +23,7 @@ final class PhotoClickListener implements View.OnClickListener {
      * @param button 该视图下的选中按钮
      * @param backView 图片背景选中视图
      */
-    public PhotoClickListener(PhotoAdapter adapter, PhotoBean photo,
+    public PhotoClickListener(PhotoExpandableAdapter adapter, PhotoBean photo,
             ImageButton button, PhotoBackgroundView backView) {
         this.adapter = adapter;
         this.photo = photo;
@@ -53,7 +53,7 @@ final class PhotoClickListener implements View.OnClickListener {
             } else {
                 adapter.activity.addPhoto(photo);
             }
-            PhotoAdapter.setSelectVisibility(button, backView, adapter.activity.entryMode, !isChecked);
+            PhotoExpandableAdapter.setSelectVisibility(button, backView, adapter.activity.entryMode, !isChecked);
             // Refresh after both the selection and the mode have changed, so the refresh sees
             // both.
             adapter.activity.refreshPhotos(adapter.photoController);

@@ -55,7 +55,7 @@ public final class PhotoExpandableAdapter extends BaseExpandableListAdapter {
         ImageLoader2.getInstance().displayThumbnail(imageUri, image);
         image.setOnClickListener(new PhotoClickListener(this, photoBean, select, bgView));
         image.setOnLongClickListener(new PhotoLongClickListener(this, photoBean, select, bgView));
-        setSelectVisibility(select, bgView, activity.status, activity.isSelected(photoBean));
+        setSelectVisibility(select, bgView, activity.entryMode, activity.isSelected(photoBean));
     }
 
     /**
@@ -262,7 +262,7 @@ public final class PhotoExpandableAdapter extends BaseExpandableListAdapter {
     public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         ItemHolder holder;
         if (convertView == null) {
-            holder = new ItemHolder(this, (byte) 0);
+            holder = new ItemHolder(this);
             convertView = LayoutInflater.from(activity).inflate(R.layout.photo_group, parent, false);
             holder.textView = (TextView) convertView.findViewById(R.id.photo_group_text);
             convertView.setTag(holder);

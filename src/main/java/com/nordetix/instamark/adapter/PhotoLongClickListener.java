@@ -8,7 +8,7 @@ import com.nordetix.instamark.ui.ShareEntryMode;
 import com.nordetix.instamark.widget.PhotoBackgroundView;
 
 final class PhotoLongClickListener implements View.OnLongClickListener {
-    final PhotoAdapter adapter;
+    final PhotoExpandableAdapter adapter;
     private PhotoBean photo;
     private ImageButton button;
     private PhotoBackgroundView backView;
@@ -21,7 +21,7 @@ final class PhotoLongClickListener implements View.OnLongClickListener {
      * @param button 该视图下的选中按钮
      * @param backView 图片背景选中视图
      */
-    public PhotoLongClickListener(PhotoAdapter adapter, PhotoBean photo,
+    public PhotoLongClickListener(PhotoExpandableAdapter adapter, PhotoBean photo,
             ImageButton button, PhotoBackgroundView backView) {
         this.adapter = adapter;
         this.photo = photo;
@@ -35,7 +35,7 @@ final class PhotoLongClickListener implements View.OnLongClickListener {
         // selected.
         adapter.activity.entryMode = ShareEntryMode.SELECT;
         adapter.activity.addPhoto(photo);
-        PhotoAdapter.setSelectVisibility(button, backView, adapter.activity.entryMode, true);
+        PhotoExpandableAdapter.setSelectVisibility(button, backView, adapter.activity.entryMode, true);
         // Returning true consumes the press, so the normal click listener does not also fire.
         return true;
     }

@@ -283,7 +283,7 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
             break;
         case R.id.ib_confirm:
             // The crop, decode and save run off the UI thread behind the progress dialog.
-            showProgressDialog();
+            showProgress();
             new WatermarkImageThread(this).start();
         }
     }
@@ -360,7 +360,7 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
         filterAdapter.notifyDataSetChanged();
         int filterIndex = this.filterIndex;
         Bitmap source = sourceBitmap;
-        showProgressDialog();
+        showProgress();
         new FilterImageThread(this, filterIndex, source).start();
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
-import android.util.FloatMath;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -47,7 +46,7 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 	private static float distance(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {
 		float f1 = paramFloat1 - paramFloat2;
 		float f2 = paramFloat3 - paramFloat4;
-		return FloatMath.sqrt(f1 * f1 + f2 * f2);
+		return (float) Math.sqrt(f1 * f1 + f2 * f2);
 	}
 
 	/**
@@ -216,7 +215,7 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 				float distance = distance(x0, x1, y0, y1);
 				// The change in spread is divided by the view diagonal, and the result is squared.
 				// With a 500 px diagonal and a 50 px wider spread, 1.1² gives about 1.21.
-				float factor = 1.0F + (distance - this.lastDistance) / FloatMath.sqrt(this.viewWidth * this.viewWidth + this.viewHeight * this.viewHeight);
+				float factor = 1.0F + (distance - this.lastDistance) / (float) Math.sqrt(this.viewWidth * this.viewWidth + this.viewHeight * this.viewHeight);
 				this.lastDistance = distance;
 				zoomTo(factor * factor, this.viewWidth / 2, this.viewHeight / 2);
 				constrainBounds();
