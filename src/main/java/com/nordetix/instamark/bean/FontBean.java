@@ -1,5 +1,7 @@
 package com.nordetix.instamark.bean;
 
+import com.nordetix.instamark.buffer.InkPicbuffer;
+
 /**
  * A font, bundled or from the store: status 0 shown, 1 deleted; text and/or watermark font.
  * Two fonts are equal when their ids are.
@@ -105,6 +107,16 @@ public class FontBean {
 		this.md5 = bean.md5;
 		this.previewUrl = bean.previewUrl;
 		this.downloadUrl = bean.downloadUrl;
+	}
+
+	public void setFontBean(InkPicbuffer.Font font) {
+		this.id = font.getId();
+		this.name = font.getName();
+		this.displayName = font.getDisplayName();
+		this.size = font.getSize();
+		this.md5 = font.getMd5();
+		this.previewUrl = font.getPreviewUrl();
+		this.downloadUrl = font.getDownloadUrl();
 	}
 
 	@Override

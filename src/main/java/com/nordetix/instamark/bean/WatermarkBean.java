@@ -1,5 +1,7 @@
 package com.nordetix.instamark.bean;
 
+import com.nordetix.instamark.buffer.InkPicbuffer;
+
 /**
  * A template watermark, bundled or from the store: its type (category), store, files and
  * whether it is downloaded and collected. Two watermarks are equal when their ids are.
@@ -119,6 +121,19 @@ public class WatermarkBean {
 		this.collect = bean.collect;
 		this.collectTime = bean.collectTime;
 		this.downloadTime = bean.downloadTime;
+	}
+
+	/**
+	 * Takes a store entry's id, type, version, files and size.
+	 */
+	public void setWatermarkBean(InkPicbuffer.Mark mark) {
+		this.id = mark.getId();
+		this.typeId = mark.getTid();
+		this.version = Integer.parseInt(mark.getVer());
+		this.downloadUrl = mark.getUrl();
+		this.previewUrl = mark.getPurl();
+		this.md5 = mark.getMd5();
+		this.size = mark.getSize();
 	}
 
 	@Override

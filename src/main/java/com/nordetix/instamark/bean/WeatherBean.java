@@ -1,5 +1,7 @@
 package com.nordetix.instamark.bean;
 
+import com.nordetix.instamark.buffer.InkPicbuffer;
+
 /**
  * A weather icon pack: its download url, size and the MD5 that identifies it.
  */
@@ -28,5 +30,14 @@ public class WeatherBean {
 		this.weatherMd5 = bean.weatherMd5;
 		this.weatherUrl = bean.weatherUrl;
 		this.size = bean.size;
+	}
+
+	/**
+	 * Takes the weather pack named by a store entry (wurl, wmd5, wsize).
+	 */
+	public void setWeatherBean(InkPicbuffer.Mark mark) {
+		this.weatherUrl = mark.getWurl();
+		this.weatherMd5 = mark.getWmd5();
+		this.size = Integer.parseInt(mark.getWsize());
 	}
 }
