@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,10 @@ public final class UpdateChecker extends AsyncTask {
 		this.activity = activity;
 		this.currentVersionCode = getVersionCode(activity);
 		this.mode = mode;
+		LayoutInflater inflater = LayoutInflater.from(activity);
+		this.handView = inflater.inflate(UpdateDialogIds.layout, null);
+		this.forcedView = inflater.inflate(UpdateDialogIds.layout, null);
+		this.forcedView.findViewById(UpdateDialogIds.laterButton).setVisibility(View.GONE);
 		UpdateInfo forcedUpdate = null;
 		SharedPreferences sharedPreferences = this.activity.getSharedPreferences("appupdate", Context.MODE_PRIVATE);
 		int versionCode = sharedPreferences.getInt("versioncode", -1);
@@ -64,7 +69,7 @@ public final class UpdateChecker extends AsyncTask {
 		if (forcedUpdate != null && currentVersionCode < forcedUpdate.getVersionCode()) {
 			showUpdateDialog(forcedUpdate);
 		} else {
-			this.activity.getSharedPreferences("appupdate", Context.MODE_PRIVATE).edit().clear();
+			this.activity.getSharedPreferences("appupdate", Context.MODE_PRIVATE).edit().remove("versioncode").remove("desc").remove("versionname").commit();
 		}
 	}
 
@@ -173,7 +178,7 @@ public final class UpdateChecker extends AsyncTask {
 			if (forcedView == null) {
 				DialogInterface.OnClickListener listener = new MarketOpenListener(this);
 
-				AlertDialog.Builder builder = DeviceUtils.createDialogBuilder(activity);
+				AlertDialog.Builder builder = DeviceUtils.createAlertDialogBuilder(activity);
 				builder.setMessage(info.getDesc()).setTitle(activity.getString(UpdateStrings.updateTitle)).setPositiveButton(UpdateStrings.update, listener);
 				dialog = builder.create();
 			} else {
@@ -196,7 +201,7 @@ public final class UpdateChecker extends AsyncTask {
 				Dialog dialog = null;
 				if (handView == null) {
 					DialogInterface.OnClickListener listener = new DelayOrMarketListener(this, activity, info.getVersionCode());
-					AlertDialog.Builder builder = DeviceUtils.createDialogBuilder(activity);
+					AlertDialog.Builder builder = DeviceUtils.createAlertDialogBuilder(activity);
 					builder.setMessage(info.getDesc()).setTitle(activity.getString(UpdateStrings.updateTitle)).setNegativeButton(UpdateStrings.later, listener).setPositiveButton(UpdateStrings.update, listener);
 					dialog = builder.create();
 				} else {

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -66,6 +67,21 @@ public final class DeviceUtils {
 				.getPackageManager()
 				.getApplicationInfo(context.getPackageName(),
 						PackageManager.GET_META_DATA).metaData.getInt("rcad_id");
+	}
+
+	/**
+	 * The app's id on the update server: the manifest's rcad_id, 0 when it is missing.
+	 */
+	public static int getAppId(Context context) {
+		try {
+			return getRcadId(context);
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
+	public static String getDeviceId(Context context) {
+		return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 	}
 
 	public static String getLanguageCode() {

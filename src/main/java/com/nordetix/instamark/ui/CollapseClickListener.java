@@ -8,11 +8,11 @@ import com.nordetix.instamark.widget.ExpandableTextView;
  * Despite its name, a click calls toggle() rather than collapse().
  */
 final class CollapseClickListener implements View.OnClickListener {
-	final ExpandableTextViewActivity activity;
+	final CourseActivity activity;
 
 	private final ExpandableTextView textView;
 
-	CollapseClickListener(ExpandableTextViewActivity activity, ExpandableTextView txtView) {
+	CollapseClickListener(CourseActivity activity, ExpandableTextView txtView) {
 		super();
 		this.activity = activity;
 		this.textView = txtView;

@@ -9,11 +9,11 @@ import com.nordetix.instamark.widget.ExpandableTextView;
  */
 final class ExpandClickListener implements View.OnClickListener {
 
-	final ExpandableTextViewActivity activity;
+	final CourseActivity activity;
 
 	private final ExpandableTextView textView;
 
-	ExpandClickListener(ExpandableTextViewActivity activity, ExpandableTextView view) {
+	ExpandClickListener(CourseActivity activity, ExpandableTextView view) {
 		super();
 		this.activity = activity;
 		this.textView = view;

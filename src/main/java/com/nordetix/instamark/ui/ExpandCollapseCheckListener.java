@@ -8,11 +8,11 @@ import com.nordetix.instamark.widget.ExpandableTextView;
  * Switches the collapsed height of the text view between two line counts.
  */
 final class ExpandCollapseCheckListener implements CompoundButton.OnCheckedChangeListener {
-	final ExpandableTextViewActivity activity;
+	final CourseActivity activity;
 
 	private final ExpandableTextView textView;
 
-	ExpandCollapseCheckListener(ExpandableTextViewActivity activity, ExpandableTextView paramExpandableTextView) {
+	ExpandCollapseCheckListener(CourseActivity activity, ExpandableTextView paramExpandableTextView) {
 		super();
 		this.activity = activity;
 		this.textView = paramExpandableTextView;

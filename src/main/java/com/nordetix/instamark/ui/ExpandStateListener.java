@@ -6,9 +6,9 @@ import com.nordetix.instamark.widget.ExpandListener;
  * Logs "Expand" or "Collapse" on every change of the expanded state.
  */
 final class ExpandStateListener implements ExpandListener {
-	final ExpandableTextViewActivity activity;
+	final CourseActivity activity;
 
-	ExpandStateListener(ExpandableTextViewActivity activity) {
+	ExpandStateListener(CourseActivity activity) {
 		super();
 		this.activity = activity;
 	}

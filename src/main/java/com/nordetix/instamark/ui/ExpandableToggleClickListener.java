@@ -9,11 +9,11 @@ import com.nordetix.instamark.widget.ExpandableTextView;
  */
 final class ExpandableToggleClickListener implements View.OnClickListener {
 
-	final ExpandableTextViewActivity activity;
+	final CourseActivity activity;
 
 	private final ExpandableTextView textView;
 
-	ExpandableToggleClickListener(ExpandableTextViewActivity activity, ExpandableTextView view) {
+	ExpandableToggleClickListener(CourseActivity activity, ExpandableTextView view) {
 		super();
 		this.activity = activity;
 		this.textView = view;

@@ -6,9 +6,9 @@ import android.view.View;
  * A click only logs "Extra OnClickListener" through the activity.
  */
 final class ExtraClickListener implements View.OnClickListener {
-	final ExpandableTextViewActivity activity;
+	final CourseActivity activity;
 
-	ExtraClickListener(ExpandableTextViewActivity activity) {
+	ExtraClickListener(CourseActivity activity) {
 		super();
 		this.activity = activity;
 	}

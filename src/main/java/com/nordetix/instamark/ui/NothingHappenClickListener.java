@@ -6,9 +6,9 @@ import android.view.View;
  * A click only logs "Nothing happen" through the activity and has no other effect.
  */
 final class NothingHappenClickListener implements View.OnClickListener {
-	final ExpandableTextViewActivity activity;
+	final CourseActivity activity;
 
-	NothingHappenClickListener(ExpandableTextViewActivity activity) {
+	NothingHappenClickListener(CourseActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -3,6 +3,7 @@ package com.welnedor.thirdpart.social;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -30,11 +31,9 @@ public final class WechatAuthorizer extends ShareProvider {
         super(ac);
         this.appId = new AppMetaData().getWeChatAppId(ac);
         this.api = WXAPIFactory.createWXAPI(ac, this.appId, false);
-        // When the flag is unset, constructing registers the app and stores the flag on success.
-        // So isAuthorized can already be true before authorize is called.
-        if (!AuthStore.isWechatAuthorized(ac) && this.api.registerApp(this.appId)) {
-            AuthStore.setWechatAuthorized(ac);
-        }
+        // Registering makes WeChat know the app; the flag is stored by authorize alone, so an
+        // unlinked account stays unlinked until the user links it.
+        this.api.registerApp(this.appId);
     }
 
     @Override
@@ -80,7 +79,8 @@ public final class WechatAuthorizer extends ShareProvider {
     }
 
     @Override
-    protected final void postContent(final String description, final String imgPath) {
+    protected final void postContent(final String photoPath, final String message) {
+        this.shareImage(BitmapFactory.decodeFile(photoPath), photoPath, message, false);
     }
 
     @Override

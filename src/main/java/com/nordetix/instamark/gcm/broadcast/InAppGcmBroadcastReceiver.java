@@ -12,6 +12,7 @@ public class InAppGcmBroadcastReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if(AppSettings.isNotificationShown(context)){
 			Intent inAppGcmService = new Intent("com.nordetix.instamark.gcm.broadcast.InAppGcmService"); 
+			inAppGcmService.setPackage(context.getPackageName());
 			inAppGcmService.putExtra("extra", intent.getStringExtra("extra"));
 			context.startService(inAppGcmService);
 		}

@@ -106,7 +106,7 @@ public class InAppGcmService extends IntentService {
 				
 				Uri uri = Uri.parse(object.getString("googleplayUrl"));
 				Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-				notification.contentIntent = PendingIntent.getActivity(context, 0, intent2, 0);
+				notification.contentIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 			}else if(2 == pushType){ //number
 				if(!PrefsUtils.isCustomShown(context)){
 					return;
@@ -139,7 +139,7 @@ public class InAppGcmService extends IntentService {
 				i.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				i.putExtra("auto_jump", "store");
-				notification.contentIntent = PendingIntent.getActivity(context, 0, i, 0);
+				notification.contentIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 				
 			}else if(3 == pushType){ //normal
 				if(!PrefsUtils.isCustomShown(context)){
@@ -152,7 +152,7 @@ public class InAppGcmService extends IntentService {
 				i.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				i.putExtra("auto_jump", "main");
-				notification.contentIntent = PendingIntent.getActivity(context, 0, i, 0);
+				notification.contentIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 			}
 			
 			String ns = Context.NOTIFICATION_SERVICE;
