@@ -60,7 +60,7 @@ public final class EditHistory {
 				}
 			}
 		} catch (Exception e) {
-			Logger.error("mEditHistory", "undo error mmBefore tag " + edit.before.getWatermarkView().getTag());
+			Logger.error("mEditHistory", "undo error mmBefore tag " + edit.before.getWrapperView().getTag());
 			Logger.error("mEditHistory", "undo error mEditHistory " + history);
 			Logger.error("mEditHistory", "undo error mEditHistory ", e);
 			throw new RuntimeException(e);
@@ -119,7 +119,7 @@ public final class EditHistory {
 			}
 		} catch (Exception e) {
 			Logger.error("mEditHistory", "redo error mEditHistory " + history);
-			Logger.error("mEditHistory", "redo error mmAfter tag " + edit.after.getWatermarkView().getTag());
+			Logger.error("mEditHistory", "redo error mmAfter tag " + edit.after.getWrapperView().getTag());
 			Logger.error("mEditHistory", "redo error mEditHistory ", e);
 			throw new RuntimeException(e);
 		}

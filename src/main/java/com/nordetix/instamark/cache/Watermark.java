@@ -8,7 +8,7 @@ import android.view.View;
  * WatermarkViewFactory, getLayer returns the index passed in.
  */
 public interface Watermark {
-	View getWatermarkView();
+	View getWrapperView();
 
 	View getContentView();
 
@@ -18,7 +18,9 @@ public interface Watermark {
 	
 	View getEditView();
 
-	void setWatermarkSelected(boolean selected);
+	void setActive(boolean selected);
+
+	void setHighlighted(boolean highlighted);
 
 	boolean isEditable();
 

@@ -2,11 +2,11 @@ package com.nordetix.instamark.cache;
 
 import android.widget.TextView;
 
-public interface WatermarkLayout extends WatermarkElement {
+public interface WatermarkLayout extends Watermark {
 
 	int getLineCount();
 
-	void setAlignment(int align);
+	void setAlignment(Alignment align);
 
 	Alignment getAlignment();
 
@@ -15,4 +15,12 @@ public interface WatermarkLayout extends WatermarkElement {
 	void redraw();
 	
 	TextView[] getTextViews();
+
+	int getBackgroundColor();
+
+	void setBackgroundColor(int color);
+
+	void enableBackground();
+
+	void disableBackground();
 }

@@ -108,7 +108,7 @@ public final class WatermarkViewFactory {
 		watermark = new ViewGroupWatermarkWrapper(context);
 		watermark.setContentView(v);
 		watermark.setEditable(editable);
-		watermark.setWatermarkSelected(false);
+		watermark.setActive(false);
 		watermark.setType(type);
 		watermark.setLayer(index);
 
@@ -140,7 +140,7 @@ public final class WatermarkViewFactory {
 	 * line counts are set after it.
 	 */
 	public static void updateTextWatermark(WatermarkLayout layout, String newText, Alignment newAlignment) {
-		ViewGroupTextWatermarkWrapper wrapper = (ViewGroupTextWatermarkWrapper)layout.getWatermarkView();
+		ViewGroupTextWatermarkWrapper wrapper = (ViewGroupTextWatermarkWrapper)layout.getWrapperView();
 		Context context = wrapper.getContext();
 		TextView textView = layout.getTextViews()[0];
 		String lines[] = newText.split("\n");

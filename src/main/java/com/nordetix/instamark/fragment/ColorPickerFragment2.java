@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.cache.CustomPrefManager;
-import com.nordetix.instamark.cache.ITextWatermark;
+import com.nordetix.instamark.cache.Watermark;
 import com.nordetix.instamark.cache.WatermarkController;
 import com.nordetix.instamark.cache.WatermarkLayout;
 import com.nordetix.instamark.log.Logger;
@@ -112,7 +112,7 @@ public class ColorPickerFragment2 extends BaseFragment
         	alpha = 0;
         }
         
-        final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
+        final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
         // The stored alpha changes only when a WatermarkLayout is selected, so the fields stay in
         // step with what the views show.
         if(watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout){
@@ -152,7 +152,7 @@ public class ColorPickerFragment2 extends BaseFragment
     private static int getInnerColor() {
     	// Reads only the first text view, so the layout must have at least one. With no
     	// WatermarkLayout selected, black is returned.
-    	final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();    	
+    	final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();    	
     	if(watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout){
     		return toOpaqueColor(((MagicTextView)(((WatermarkLayout)watermarkLayout).getTextViews()[0])).getCurrentTextColor());
     	}else{
@@ -166,7 +166,7 @@ public class ColorPickerFragment2 extends BaseFragment
      */
     private static int getOuterColor() {
     	// Falls back to transparent when no WatermarkLayout is selected.
-    	final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();    	
+    	final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();    	
     	if(watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout){
     		return toOpaqueColor(((MagicTextView)(((WatermarkLayout)watermarkLayout).getTextViews()[0])).getStrokeColor());
     	}else{
@@ -185,7 +185,7 @@ public class ColorPickerFragment2 extends BaseFragment
      * 保存内部颜色边框颜色
      */
     private static void saveInnerColor() {
-    	final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();    	
+    	final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();    	
     	if(watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout){
     		final TextView[] textViews = ((WatermarkLayout)watermarkLayout).getTextViews();
     		int textColor = Color.TRANSPARENT;
@@ -201,7 +201,7 @@ public class ColorPickerFragment2 extends BaseFragment
      * 保存外部边框颜色
      */
     private static void saveOuterColor() {
-    	final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();    	
+    	final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();    	
     	if(watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout){
     		final TextView[] textViews = ((WatermarkLayout)watermarkLayout).getTextViews();
     		int strokeColor = Color.TRANSPARENT;
@@ -276,7 +276,7 @@ public class ColorPickerFragment2 extends BaseFragment
         	alpha = (float) (strokeAlpha /255.0);
         }
         
-        final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
+        final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
         if(watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout){
         	final TextView[] textViews = ((WatermarkLayout)watermarkLayout).getTextViews();
         	
@@ -326,7 +326,7 @@ public class ColorPickerFragment2 extends BaseFragment
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // The seek bar is enabled only while the stroke is on.
         if(isChecked){
-        	final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
+        	final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
         	if(watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout){
             	final TextView[] textViews = ((WatermarkLayout)watermarkLayout).getTextViews();
             	for(final TextView tv : textViews){
@@ -335,7 +335,7 @@ public class ColorPickerFragment2 extends BaseFragment
             }
             seekBar.setEnabled(true);
         }else{
-        	final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
+        	final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
         	if(watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout){
             	final TextView[] textViews = ((WatermarkLayout)watermarkLayout).getTextViews();
             	for(final TextView tv : textViews){
@@ -423,11 +423,11 @@ public class ColorPickerFragment2 extends BaseFragment
                 strokeColor = savedInstanceState.getInt(strokeColorKey);
 			}
 		}else{
-            final ITextWatermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
+            final Watermark watermarkLayout = WatermarkController.getInstance().getSelectedWatermark();
             colorAlpha = watermarkLayout!=null && watermarkLayout instanceof WatermarkLayout
                     ? ((MagicTextView)(((WatermarkLayout)watermarkLayout).getTextViews()[0])).getColorAlpha() : 0;
             
-            final ITextWatermark watermarkLayout2 = WatermarkController.getInstance().getSelectedWatermark();
+            final Watermark watermarkLayout2 = WatermarkController.getInstance().getSelectedWatermark();
             strokeAlpha = watermarkLayout2!=null && watermarkLayout2 instanceof WatermarkLayout
                     ? ((MagicTextView)(((WatermarkLayout)watermarkLayout2).getTextViews()[0])).getStrokeAlpha() : 0;
 		}

@@ -181,7 +181,7 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        View localView = super.createView(inflater, container);
+        View localView = super.initView(inflater, container);
         localView.findViewById(R.id.text_color_seprator).setVisibility(View.INVISIBLE);
         transparentButton.setVisibility(View.VISIBLE);
         typeGroup.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
         boolean portrait = ((CustomActivity) context).isPortrait();
         colorAdapter.setPortrait(portrait);
         colorGrid.setAdapter(colorAdapter);
-        colorGrid.setGridListener(this);
+        colorGrid.setPickerListener(this);
         // Progress = (255 - alpha) * 100 / 255, truncated: alpha 255 gives 0, 128 gives 49, and 0
         // gives 100. The 100 must match the bar's max, which onProgressChanged reads back.
         int backgroundAlpha = 255;

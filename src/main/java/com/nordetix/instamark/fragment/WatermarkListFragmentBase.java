@@ -164,7 +164,7 @@ public abstract class WatermarkListFragmentBase extends BaseFragment {
 			return;
 
 		case R.id.btn_close:
-			((CustomActivity) getActivity()).closePanel();
+			((CustomActivity) getActivity()).hideTabFragment();
 			return;
 		}
 	}

@@ -58,8 +58,8 @@ import com.nordetix.instamark.fragment.LocationWatermarkFragment;
 import com.nordetix.instamark.fragment.PriceWatermarkFragment;
 import com.nordetix.instamark.fragment.TextBgColorPickerFragment;
 import com.nordetix.instamark.fragment.TextFontFragment;
-import com.nordetix.instamark.fragment.TimeFragment;
-import com.nordetix.instamark.fragment.WeatherFragment;
+import com.nordetix.instamark.fragment.TypedStoreFragment;
+import com.nordetix.instamark.fragment.CustomWatermarkListFragment;
 import com.nordetix.instamark.log.Logger;
 import com.nordetix.instamark.utils.ImageLoaderHelper;
 import com.nordetix.instamark.utils.WeatherDisplay;
@@ -153,7 +153,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
         if (toolPanel != null) {
             switch (watermarkTab) {
                 case WEATHER:
-                    if (toolPanel instanceof WeatherFragment) {
+                    if (toolPanel instanceof CustomWatermarkListFragment) {
                         if (toolPanel.isVisible()) {
                             removeFragment(toolPanel);
                         } else {
@@ -167,7 +167,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
                     }
                     break;
                 case TIME:
-                    if (toolPanel instanceof TimeFragment) {
+                    if (toolPanel instanceof TypedStoreFragment) {
                         if (toolPanel.isVisible()) {
                             removeFragment(toolPanel);
                         } else {
@@ -210,11 +210,11 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             FragmentTransaction transaction = fm.beginTransaction();
             switch (watermarkTab) {
                 case WEATHER:
-                    toAddClass = WeatherFragment.class;
+                    toAddClass = CustomWatermarkListFragment.class;
                     CustomEditEvents.logCustomWeather(this);
                     break;
                 case TIME:
-                    toAddClass = TimeFragment.class;
+                    toAddClass = TypedStoreFragment.class;
                     CustomEditEvents.logCustomTime(this);
                     break;
                 case PRICE:
@@ -527,7 +527,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     }
     
     @Override
-    public final void onHistoryChanged() {
+    public final void onWatermarkChanged() {
         invalidateOptionsMenu();
     }
     
@@ -602,6 +602,10 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             }
         }
         return hide;
+    }
+    
+    public final boolean isPortrait() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
     
     /**
@@ -908,6 +912,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             findViewById(R.id.btn_edit_color).setOnClickListener(toolButtonListener);
             findViewById(R.id.btn_edit_text).setOnClickListener(toolButtonListener);
             textToolPanel.findViewById(R.id.btn_close).setOnClickListener(closeButtonListener);
+            textToolRadioGroup.setOnCheckedChangeListener(closeButtonListener);
             // The tab bar is set to GONE (8), yet its buttons are still wired to onClick.
             tabBar.setVisibility(8);
             registerComponentCallbacks(this);
@@ -1091,7 +1096,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
                 System.gc();
                 // The loading dialog appears before the save thread starts. The selection is
                 // dropped before saving, and the thread runs off the UI thread.
-                showLoadingDialog();
+                showWaitingDialog();
                 touchLayout.deselect();
                 new CustomActivitySaveThread(this).start();
                 break;

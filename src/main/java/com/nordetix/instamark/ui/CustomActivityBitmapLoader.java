@@ -19,7 +19,7 @@ final class CustomActivityBitmapLoader extends Thread {
 	 */
 	public final void run() {
 		Bitmap bitmap = BitmapFactory.decodeFile(WatermarkImageKeeper.getCurrentWatermarkImage().getPath());
-		activity.watermarkBitmap = bitmap;
-		activity.imageLoadedHandler.sendEmptyMessage(0);
+		activity.previewBitmap = bitmap;
+		activity.toolHandler.sendEmptyMessage(0);
 	}
 }

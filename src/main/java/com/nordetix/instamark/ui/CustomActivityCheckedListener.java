@@ -21,7 +21,7 @@ final class CustomActivityCheckedListener implements RadioGroup.OnCheckedChangeL
 			CustomActivity.access$4700(activity, WatermarkTab.TEXT);
 			// clearCheck calls back into this method with -1, which matches no case.
 			group.clearCheck();
-			activity.hideEditMenu();
+			activity.hideTextTool();
 			break;
 		}
 
@@ -48,10 +48,10 @@ final class CustomActivityCheckedListener implements RadioGroup.OnCheckedChangeL
 		// Any id other than btn_close is ignored.
 		switch (v.getId()) {
 		case R.id.btn_close: {
-			activity.hideEditMenu();
-			activity.resetEditState();
-			activity.refreshWatermark();
-			activity.watermarkEditor.cancelEdit();
+			activity.hideTextTool();
+			activity.hideEditFragment();
+			activity.refreshPreview();
+			activity.watermarkManager.deselectAll();
 		}
 		}
 	}

@@ -18,8 +18,8 @@ final class CustomActivityClickListener implements View.OnClickListener {
 		// Text button switches to the text tab, clears the radio check and hides the edit menu.
 		case R.id.btn_edit_text: {
 			CustomActivity.access$4700(activity, WatermarkTab.TEXT);
-			activity.editRadioGroup.clearCheck();
-			activity.hideEditMenu();
+			activity.textToolRadioGroup.clearCheck();
+			activity.hideTextTool();
 			break;
 		}
 

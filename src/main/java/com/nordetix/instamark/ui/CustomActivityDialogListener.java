@@ -14,6 +14,6 @@ final class CustomActivityDialogListener implements DialogInterface.OnClickListe
 	 * Both arguments are ignored; any button wired here confirms via onConfirmDialog.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		this.activity.onConfirmDialog();
+		this.activity.releaseAndFinish();
 	}
 }

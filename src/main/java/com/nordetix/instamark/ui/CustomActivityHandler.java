@@ -14,6 +14,6 @@ final class CustomActivityHandler extends Handler {
 	  */
 	 public final void handleMessage(Message message)
 	 {
-	     activity.onWatermarkImageLoaded();
+	     activity.refreshPreview();
 	 }
 }

@@ -23,9 +23,9 @@ final class CustomActivitySaveThread extends Thread {
         
       PhotoCache.getInstance();
       PhotoBean bean = PhotoCache.createPhotoBean();
-      Logger.debug("CustomActivity", "saveImage " + activity.watermarkBitmap.getWidth() + " " + activity.watermarkBitmap.getHeight());
+      Logger.debug("CustomActivity", "saveImage " + activity.previewBitmap.getWidth() + " " + activity.previewBitmap.getHeight());
       File file = new File(bean.getPath());
-      finalBitmap = activity.editView.getResultBitmap();
+      finalBitmap = activity.watermarkLayout.getResultBitmap();
       boolean result = BitmapSaver.saveBitmap(finalBitmap, file);
       // Recycled only after saveBitmap has written it; recycling earlier would leave nothing to
       // save.
@@ -49,6 +49,6 @@ final class CustomActivitySaveThread extends Thread {
 
 	  System.gc();
 	  // The result goes back through saveHandler so UI work runs on that handler's thread.
-	  activity.saveHandler.sendMessage(message);
+	  activity.refreshHandler.sendMessage(message);
     }
 }

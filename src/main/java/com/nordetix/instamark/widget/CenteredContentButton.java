@@ -36,7 +36,7 @@ public class CenteredContentButton extends RelativeLayout {
 	/**
 	 * Inflates btn_layout into this view, then reads styled values by index: 0 background, 1 left
 	 * icon, 2 right icon, 3 label text, 4 label style. The indices must match
-	 * Styleable.CenteredContentButton.
+	 * Styleable.buttonAttrs.
 	 */
 	private void applyAttributes(Context context, AttributeSet attrs) {
 		LayoutInflater inflater = (LayoutInflater) context
@@ -50,7 +50,7 @@ public class CenteredContentButton extends RelativeLayout {
 		// gives them.
 		if (attrs != null) {
 			TypedArray styledAttrs = context.obtainStyledAttributes(attrs,
-					Styleable.CenteredContentButton);
+					Styleable.buttonAttrs);
 			int bgId = styledAttrs.getResourceId(0, 0);
 			int leftIconId = styledAttrs.getResourceId(1, 0);
 			int rightIconId = styledAttrs.getResourceId(2, 0);

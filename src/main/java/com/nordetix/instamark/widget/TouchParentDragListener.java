@@ -42,14 +42,14 @@ final class TouchParentDragListener extends GestureDetector.SimpleOnGestureListe
 		if (watermark != null) {
 			// Distances are the previous point minus the current one, so subtracting follows the
 			// finger. For example, 100 - 20 = 80.
-			if (TouchParentLayout.access$5600(layout)) {
-				View view = watermark.getRootView();
+			if (TouchParentLayout.inTouchMode(layout)) {
+				View view = watermark.getWrapperView();
 				float translationX = view.getTranslationX();
 				float translationY = view.getTranslationY();
-				TouchParentLayout.access$4700(layout, translationX
+				TouchParentLayout.translateTarget(layout, translationX
 						- distanceX, translationY - distanceY);
-			} else if (TouchParentLayout.access$5700(layout)) {
-				TouchParentLayout.access$5000(layout, event2);
+			} else if (TouchParentLayout.inRotateMode(layout)) {
+				TouchParentLayout.handleRotate(layout, event2);
 			}
 		}
 
@@ -60,8 +60,8 @@ final class TouchParentDragListener extends GestureDetector.SimpleOnGestureListe
 	public final boolean onDown(MotionEvent event) {
 		// Returns true in every case, so the down event is reported as handled.
 		if (layout.touchedWrapper != null) {
-			if (TouchParentLayout.access$5700(layout))
-				TouchParentLayout.access$5500(layout, event);
+			if (TouchParentLayout.inRotateMode(layout))
+				TouchParentLayout.startRotate(layout, event);
 		}
 
 		return true;

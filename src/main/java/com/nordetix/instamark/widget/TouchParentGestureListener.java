@@ -45,18 +45,18 @@ final class TouchParentGestureListener extends GestureDetector.SimpleOnGestureLi
 		if (watermark != null) {
 			// Worked example: translation 100, distanceX 20 and layout scale 2 give 100 - 20 / 2 =
 			// 90.
-			if (TouchParentLayout.access$5600(layout)) {
+			if (TouchParentLayout.inTouchMode(layout)) {
 				// Scroll distance is in screen pixels; divide by the layout scale.
 				float scale = layout.getScaleX();
-				View view = watermark.getRootView();
+				View view = watermark.getWrapperView();
 				float translationX = view.getTranslationX();
 				float translationY = view.getTranslationY();
-				TouchParentLayout.access$4700(layout, translationX - distanceX / scale,
+				TouchParentLayout.translateTarget(layout, translationX - distanceX / scale,
 						translationY - distanceY / scale);
-			} else if (TouchParentLayout.access$5700(layout)) {
+			} else if (TouchParentLayout.inRotateMode(layout)) {
 				event2.getX();
 				event2.getY();
-				TouchParentLayout.access$5000(layout, event2);
+				TouchParentLayout.handleRotate(layout, event2);
 			}
 		}
 		return true;
@@ -66,8 +66,8 @@ final class TouchParentGestureListener extends GestureDetector.SimpleOnGestureLi
 	public final boolean onDown(MotionEvent event) {
 		if (layout.touchedWrapper != null) {
 			// Returns true in every case, so GestureDetector reports the down event as handled.
-			if (TouchParentLayout.access$5700(layout))
-				TouchParentLayout.access$5500(layout, event);
+			if (TouchParentLayout.inRotateMode(layout))
+				TouchParentLayout.startRotate(layout, event);
 		}
 		return true;
 	}

@@ -436,7 +436,7 @@ public class TouchParentLayout extends RelativeLayout implements View.OnClickLis
      * target or null. The context must be a CustomActivity or the cast throws.
      */
     public final Watermark deselect() {
-        ((CustomActivity) getContext()).onTargetDeselected();
+        ((CustomActivity) getContext()).dismissAllPanels();
         Watermark oldTarget = null;
         if (selectedTarget != null) {
             oldTarget = selectedTarget;
@@ -484,6 +484,16 @@ public class TouchParentLayout extends RelativeLayout implements View.OnClickLis
                 scaleDetector.onTouchEvent(event);
                 rotateDetector.onTouchEvent(event);
                 gestureDetector.onTouchEvent(event);
+            } else {
+                // Unscaled layout: a drag goes to moveDetector, the rotate handle to
+                // tapGestureDetector, whose distances need no division by the scale.
+                scaleDetector.onTouchEvent(event);
+                rotateDetector.onTouchEvent(event);
+                if (touchMode == MODE_TOUCH) {
+                    moveDetector.onTouchEvent(event);
+                } else {
+                    tapGestureDetector.onTouchEvent(event);
+                }
             }
             // While the selected watermark is being touched, the layout claims the event so the
             // rest of the gesture keeps arriving.
@@ -520,7 +530,7 @@ public class TouchParentLayout extends RelativeLayout implements View.OnClickLis
             touchedWrapper = (Watermark) view.getParent();
             watermarkListener.onWatermarkSelected(touchedWrapper);
         } else {
-            ((CustomActivity) getContext()).onTargetSelected();
+            ((CustomActivity) getContext()).dismissFragmentOnSwitch();
             Watermark oldWatermarkWrapper = selectedTarget;
             selectedTarget = (Watermark) view;
             Logger.debug("TouchParentLayout",
@@ -613,7 +623,7 @@ public class TouchParentLayout extends RelativeLayout implements View.OnClickLis
                 // gesture. A miss returns false so the event passes on.
                 if (lineBound.contains((int) event.getX(), (int) event.getY())) {
                     v.setOnTouchListener(null);
-                    ((CustomActivity) getContext()).onTargetSelected();
+                    ((CustomActivity) getContext()).dismissFragmentOnSwitch();
                     Watermark oldWatermarkWrapper = selectedTarget;
                     selectedTarget = (Watermark) v;
                     Logger.debug("TouchParentLayout",

@@ -14,7 +14,7 @@ import com.nordetix.instamark.gesture.SimpleOnMoveGestureListener;
 final class TouchParentMoveListener extends SimpleOnMoveGestureListener {
 	final TouchParentLayout layout;
 
-	private TouchParentMoveListener(TouchParentLayout layout) {
+	TouchParentMoveListener(TouchParentLayout layout) {
 		this.layout = layout;
 	}
 
@@ -29,7 +29,7 @@ final class TouchParentMoveListener extends SimpleOnMoveGestureListener {
 		Watermark watermark = this.layout.touchedWrapper;
 
 		if (watermark != null) {
-			View view = watermark.getRootView();
+			View view = watermark.getWrapperView();
 			float xDelta = view.getTranslationX();
 			float yDelta = view.getTranslationY();
 

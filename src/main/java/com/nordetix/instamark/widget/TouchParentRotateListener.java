@@ -11,7 +11,7 @@ final class TouchParentRotateListener extends SimpleOnRotateGestureListener {
 	final TouchParentLayout layout;
 	private float previousRotation;
 
-	private TouchParentRotateListener(TouchParentLayout layout) {
+	TouchParentRotateListener(TouchParentLayout layout) {
 		this.layout = layout;
 	}
 
@@ -23,7 +23,7 @@ final class TouchParentRotateListener extends SimpleOnRotateGestureListener {
 	public final boolean onRotateUpdate(RotateGestureDetector detector) {
 		Watermark watermark = this.layout.touchedWrapper;
 		if (watermark != null) {
-			View rootView = watermark.getRootView();
+			View rootView = watermark.getWrapperView();
 			// The detector's rotation is subtracted from the angle kept so far.
 			float newRotation = previousRotation - detector.getRotation();
 			newRotation = TouchParentLayout.normalizeAngle(newRotation);
@@ -43,7 +43,7 @@ final class TouchParentRotateListener extends SimpleOnRotateGestureListener {
 		if (watermark != null) {
 			// Starts from the view's current rotation. With no watermark, the earlier value is
 			// kept.
-			previousRotation = watermark.getRootView().getRotation();
+			previousRotation = watermark.getWrapperView().getRotation();
 		}
 		return super.onRotateStart(detector);
 	}

@@ -10,7 +10,7 @@ import com.nordetix.instamark.cache.Watermark;
 final class TouchParentScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	final TouchParentLayout layout;
 
-	private TouchParentScaleListener(TouchParentLayout layout) {
+	TouchParentScaleListener(TouchParentLayout layout) {
 		this.layout = layout;
 	}
 
@@ -23,7 +23,7 @@ final class TouchParentScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 	public final boolean onScale(ScaleGestureDetector detector) {
 		Watermark watermark = layout.touchedWrapper;
 		if (watermark != null) {
-			View rootView = watermark.getRootView();
+			View rootView = watermark.getWrapperView();
 			// Multiplies the current scaleX by the factor, for example 1.5 × 1.2 = 1.8. The result
 			// goes to setTargetScale and is not set on the view.
 			float newScale = rootView.getScaleX() * detector.getScaleFactor();

@@ -1,0 +1,5 @@
+package com.nordetix.instamark.widget;
+
+public interface ToggleListener {
+	void onToggled(CenteredContentToggleButton button);
+}
