@@ -25,14 +25,14 @@ public final class GridHeaderAdapter extends SectionHeaderAdapter {
      */
     @Override
     public long getHeaderId(int position) {
-        Logger.debug(context, "getHeaderId " + position);
+        Logger.debug(TAG, "getHeaderId " + position);
         WatermarkRecord record = (WatermarkRecord) getItem(position);
         return record.id;
     }
 
     @Override
     public View getHeaderView(int position, View convertView, ViewGroup parent) {
-        Logger.debug(context, "getHeaderView " + position);
+        Logger.debug(TAG, "getHeaderView " + position);
         GridItemHolder holder;
         if (convertView == null) {
             // The separator layout's root is the TextView itself. A header holder sets only
@@ -53,7 +53,7 @@ public final class GridHeaderAdapter extends SectionHeaderAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Logger.debug(context, "getView " + position);
+        Logger.debug(TAG, "getView " + position);
         GridItemHolder holder;
         if (convertView == null) {
             convertView = inflater

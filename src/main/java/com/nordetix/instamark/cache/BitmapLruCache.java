@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.nordetix.instamark.watermark.widget.Watermark;
+import com.nordetix.instamark.watermark.model.Watermark;
 
 final class BitmapLruCache extends LruCache {
 	

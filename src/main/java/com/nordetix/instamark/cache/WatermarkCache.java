@@ -3,7 +3,7 @@ package com.nordetix.instamark.cache;
 import android.util.Log;
 import android.util.LruCache;
 
-import com.nordetix.instamark.watermark.widget.Watermark;
+import com.nordetix.instamark.watermark.model.Watermark;
 
 public final class WatermarkCache {
 

@@ -13,7 +13,6 @@ import com.nordetix.instamark.log.Logger;
 import com.nordetix.instamark.utils.CountServiceLauncher;
 import com.nordetix.instamark.utils.WeatherDisplay;
 import com.nordetix.instamark.watermark.model.WatermarkFactory;
-import com.nordetix.instamark.watermark.model.WatermarkModel;
 import com.nordetix.instamark.widget.TouchParentLayout;
 
 import java.util.ArrayList;
@@ -216,13 +215,13 @@ public final class WatermarkController {
      * layout, e.g. 1080x1920 gives 1080. Any exception during loading is logged and the method
      * returns null.
      */
-    public final WatermarkModel loadWatermark(Context context,
+    public final com.nordetix.instamark.watermark.model.Watermark loadWatermark(Context context,
                                               WatermarkBean watermarkBean) {
         CountServiceLauncher.startCountService(WatermarkCameraApplication
                 .getInstance(), watermarkBean.getId(), watermarkBean.getTypeId(),
                 0, 1, null);
         float cap = Math.min(layout.getHeight(), layout.getWidth());
-        WatermarkModel editImage = null;
+        com.nordetix.instamark.watermark.model.Watermark editImage = null;
         try {
             editImage = WatermarkFactory.load(context, watermarkBean.getId(), watermarkBean.getFilePath(), (int) cap,
                     WatermarkImageKeeper.getCurrentWatermarkImage().getResultSize().getMode(), false);

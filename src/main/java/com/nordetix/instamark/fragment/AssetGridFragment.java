@@ -75,7 +75,7 @@ public final class AssetGridFragment extends BaseFragment
 			this.toast.setText(str);
 		}
 		this.toast.show();
-		DoodleStyleActivity.start(getActivity(), watermarkRecord);
+		DoodleStyleActivity.returnBrush(getActivity(), watermarkRecord);
 	}
 
 	@Override

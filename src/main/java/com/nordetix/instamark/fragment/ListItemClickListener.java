@@ -18,9 +18,9 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView parent, View view,
 			int position, long id) {
 		int itemColor = fragment.colorAdapter.getItemColor(position);
-		fragment.listener.onItemSelected(itemColor);
+		fragment.listener.onIndexChanged(itemColor);
 		fragment.color = itemColor;
 		fragment.colorAdapter.setSelectedColor(itemColor);
-		ColorPickerFragment.access$4600(fragment);
+		ColorPickerFragment.closeMenu(fragment);
 	}
 }

@@ -82,7 +82,7 @@ public abstract class WatermarkListFragmentBase extends BaseFragment {
 
 		}
 		watermarkcontroller.addWatermark(WatermarkViewFactory.createWatermarkWrapper(getActivity(), watermark.getView(),
-				watermarktab, position, watermark.getLayout().getAlignment()));
+				watermarktab, position, watermark.getLayout().hasOperations()));
 	}
 
 	private void loadThumbs(boolean flag) {

@@ -289,7 +289,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
                     startActivityForResult(intent, WatermarkTab.TEXT.getId());
                     // Fonts start loading while the text editor opens, so they are ready when its
                     // font list is shown.
-                    FontManager2.getInstance().loadAllFonts();
+                    FontManager2.getInstance().loadFontList();
                     MobclickAgent.onEvent(this, "Custom_edit", "text");
                     break;
                 case DOODLE:
@@ -521,7 +521,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
         touchLayout.setWatermarkListener(null);
         PageCache.getInstance().clear();
         WatermarkEditorManager.getInstance().release(this);
-        ImageLoaderHelper.clearMemoryCache2();
+        ImageLoaderHelper.clearMemoryCache();
         finish();
         overridePendingTransition(R.anim.activity_left_in, R.anim.activity_right_out);
     }

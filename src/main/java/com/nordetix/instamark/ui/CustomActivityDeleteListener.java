@@ -10,7 +10,7 @@ final class CustomActivityDeleteListener implements DialogInterface.OnClickListe
 	}
 
 	/**
-	 * Ignores which button was pressed; always calls CustomActivity.access$5700.
+	 * Ignores which button was pressed; always clears every watermark (CustomActivity.access$5700).
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		CustomActivity.access$5700(this.activity);

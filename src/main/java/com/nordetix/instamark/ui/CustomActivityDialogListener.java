@@ -11,7 +11,7 @@ final class CustomActivityDialogListener implements DialogInterface.OnClickListe
 	 }
 
 	/**
-	 * Both arguments are ignored; any button wired here confirms via onConfirmDialog.
+	 * Both arguments are ignored; any button wired here releases everything and finishes.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		this.activity.releaseAndFinish();

@@ -10,7 +10,7 @@ final class CustomActivityHandler extends Handler {
 	}
 	 
 	 /**
-	  * Every message, whatever its what value, triggers onWatermarkImageLoaded.
+	  * Every message, whatever its what value, triggers refreshPreview.
 	  */
 	 public final void handleMessage(Message message)
 	 {

@@ -134,15 +134,15 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	// 选择完笔刷后添加效果
-	private void applyBrush(BrushType brushType, PatternStyle patternStyle) {
+	void applyBrush(BrushType brushType, PatternStyle patternStyle) {
 		((GraffitiViewExt) graffitiView).setBrushEffect(this, brushType, patternStyle);
 		updateStyleButton();
 		CustomPrefManager pref = CustomPrefManager.getInstance();
 		GraffitiViewExt sketchLayerView = (GraffitiViewExt) graffitiView;
 		// Reads the effect back from the view after setting it, so the stored id and style
 		// resource are what the view actually holds.
-		BrushType brushType2 = sketchLayerView.init();
-		WatermarkRecord doodleStyle = (WatermarkRecord) sketchLayerView.updatePaint();
+		BrushType brushType2 = sketchLayerView.getBrushType();
+		WatermarkRecord doodleStyle = (WatermarkRecord) sketchLayerView.getBrushInfo();
 		// onCreate restores from this pair. Element 0 is the brush id; element 1 is only logged
 		// there.
 		pref.saveBrushStyle(brushType2.id, doodleStyle.style);
@@ -160,10 +160,10 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 
 	final void saveColorSettings() {
 		CustomPrefManager pref = CustomPrefManager.getInstance();
-		PatternStyle style = ((GraffitiViewExt) graffitiView).updatePaint();
+		PatternStyle style = ((GraffitiViewExt) graffitiView).getBrushInfo();
 		// Stored order is color, thirdSetting, secondSetting, firstSetting. onCreate reads indexes
 		// 3, 2, 1 back into WatermarkRecord.
-		pref.savePaintSettings(graffitiView.getColor(), style.thirdSetting, style.secondSetting, style.firstSetting);
+		pref.saveBrushColors(graffitiView.getColor(), style.outerColor, style.midColor, style.innerColor);
 	}
 
 	final void clearPaint() {
@@ -332,7 +332,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 	private void updateStyleButton() {
 		ImageView imageView = styleButton;
 		GraffitiViewExt styleView = (GraffitiViewExt) graffitiView;
-		WatermarkRecord style = (WatermarkRecord) styleView.updatePaint();
+		WatermarkRecord style = (WatermarkRecord) styleView.getBrushInfo();
 		imageView.setImageResource(style.style);
 	}
 
@@ -395,13 +395,13 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		case R.id.graffiti_brush_rb:
 			// The color and style buttons are disabled while the eraser is selected. Syncing makes
 			// the bar show the newly selected tool's width.
-			graffitiView.useBrush();
+			graffitiView.clearAltMode();
 			syncBrushSize();
 			colorButton.setEnabled(true);
 			styleButton.setEnabled(true);
 			return;
 		case R.id.graffiti_eraser_rb:
-			graffitiView.useEraser();
+			graffitiView.setAltMode();
 			syncBrushSize();
 			colorButton.setEnabled(false);
 			styleButton.setEnabled(false);
@@ -458,8 +458,8 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 
 		CustomPrefManager pref = CustomPrefManager.getInstance();
 		float brushWidth = pref.getBrushSize(GraffitiView.getDefaultStrokeWidth());
-		float eraserWidth = pref.getEraserSize(GraffitiView.getDefaultSavedStrokeWidth());
-		int colors[] = pref.getPaintSettings(GraffitiView.DEFAULT_PAINT_SETTINGS);
+		float eraserWidth = pref.getEraserSize(GraffitiView.getDefaultEraserWidth());
+		int colors[] = pref.getBrushColors(GraffitiView.DEFAULT_COLOR);
 		int brushStyle[] = pref.getBrushStyle();
 		Logger.debug("DoodleActivity",
 				(new StringBuilder()).append("loadSharePref index ")
@@ -477,7 +477,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		graffitiView.setSavedStrokeWidth(eraserWidth);
 		// Brush mode and the widths must be set before syncBrushSize, so the bar starts at the
 		// brush width. The style button reads the effect set above.
-		graffitiView.useBrush();
+		graffitiView.clearAltMode();
 		syncBrushSize();
 		updateStyleButton();
 		updateColorButton();
@@ -516,7 +516,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		// open.
 		case R.id.action_save: {
 			MobclickAgent.onEvent(this, "Custom_edit", "paint_done");
-			CountServiceLauncher.start(this, 0, 0, 4, 1, null);
+			CountServiceLauncher.startCountService(this, 0, 0, 4, 1, null);
 			Bitmap saveBitmap = prepareSaveBitmap();
 			if (saveBitmap != null) {
 				Intent intent = new Intent();

@@ -10,9 +10,9 @@ final class DoodleActivityDeleteListener implements DialogInterface.OnClickListe
 	}
 
 	/**
-	 * Any button wired here calls DoodleActivity.access$5500; which is not checked.
+	 * Any button wired here clears the drawing; which is not checked.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		DoodleActivity.access$5500(this.activity);
+		this.activity.clearPaint();
 	}
 }

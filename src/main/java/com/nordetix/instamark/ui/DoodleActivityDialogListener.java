@@ -10,9 +10,9 @@ final class DoodleActivityDialogListener implements DialogInterface.OnClickListe
 	}
 
 	/**
-	 * Dialog and which are ignored; every click confirms through onConfirmDialog.
+	 * Dialog and which are ignored; every click closes the editor.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		this.activity.onConfirmDialog();
+		this.activity.closeEditor();
 	}
 }

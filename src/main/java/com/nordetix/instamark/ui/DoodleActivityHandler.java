@@ -17,13 +17,13 @@ final class DoodleActivityHandler extends Handler {
       // ignored.
       switch (message.what) {
      case 100:
-        this.activity.handleLoadMessage();
+        this.activity.showWaitingDialog();
         break;
      case 101:
-        this.activity.handleSuccessMessage();
+        this.activity.dismissWaitingDialog();
         break;
      case 102:
-        this.activity.handleFailureMessage();
+        this.activity.dismissWaitingDialog();
      }
   }
 }

@@ -12,10 +12,10 @@ final class DoodleActivityItemListener implements PaintStyleSelectListener {
     }
 
   /**
-   * Forwards brush type and pattern style together to DoodleActivity.access$3900 without checking
+   * Forwards brush type and pattern style together to DoodleActivity.applyBrush without checking
    * either.
    */
   public final void onStyleSelected(BrushType type, PatternStyle style) {
-     DoodleActivity.access$3900(activity, type, style);
+     activity.applyBrush(type, style);
   }
 }

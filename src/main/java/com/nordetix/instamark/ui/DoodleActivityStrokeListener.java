@@ -8,11 +8,11 @@ final class DoodleActivityStrokeListener implements IndexCallback {
       }
 
 	/**
-	 * Order: set the paint index, refresh the brush, then call access$4700.
+	 * Order: set the colour, refresh the colour button, then save the colours.
 	 */
 	public final void onIndexChanged(final int index) {
-		activity.doodleView.setPaintIndex(index);
-		activity.refreshBrush();
-		DoodleActivity.access$4700(activity);
+		activity.graffitiView.setColor(index);
+		activity.updateColorButton();
+		activity.saveColorSettings();
 	}
 }

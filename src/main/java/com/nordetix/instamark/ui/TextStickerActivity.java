@@ -49,6 +49,13 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
 	 * Closes without calling setResult, so the caller receives RESULT_CANCELED and keeps its old
 	 * text.
 	 */
+	/**
+	 * A light theme with an action bar, for the editor and its keyboard.
+	 */
+	private void applyTheme() {
+		setTheme(android.R.style.Theme_Holo_Light_DarkActionBar);
+	}
+
 	@Override
 	public void onBackPressed() {
 		finish();
