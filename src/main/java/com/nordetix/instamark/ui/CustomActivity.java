@@ -1096,7 +1096,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
                 System.gc();
                 // The loading dialog appears before the save thread starts. The selection is
                 // dropped before saving, and the thread runs off the UI thread.
-                showWaitingDialog();
+                showProgress();
                 touchLayout.deselect();
                 new CustomActivitySaveThread(this).start();
                 break;

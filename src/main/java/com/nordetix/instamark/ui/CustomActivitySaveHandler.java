@@ -33,6 +33,6 @@ final class CustomActivitySaveHandler extends Handler {
        }
        
        // The loading dialog is dismissed for every what value, including unknown ones.
-       activity.dismissWaitingDialog();
+       activity.hideProgress();
     }
 }

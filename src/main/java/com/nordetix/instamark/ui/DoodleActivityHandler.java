@@ -17,13 +17,13 @@ final class DoodleActivityHandler extends Handler {
       // ignored.
       switch (message.what) {
      case 100:
-        this.activity.showWaitingDialog();
+        this.activity.showProgress();
         break;
      case 101:
-        this.activity.dismissWaitingDialog();
+        this.activity.hideProgress();
         break;
      case 102:
-        this.activity.dismissWaitingDialog();
+        this.activity.hideProgress();
      }
   }
 }
