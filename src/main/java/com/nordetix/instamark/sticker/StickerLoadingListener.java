@@ -10,7 +10,7 @@ import com.nordetix.instamark.db.DBHelper;
 
 /**
  * Once a sticker image has loaded, sets status 2 and saves it. includeAll false keeps only
- * status-2 stickers, and the adapter shows them through displayImage2. A failed or cancelled load
+ * status-2 stickers, and the adapter shows them through displayStickerImage. A failed or cancelled load
  * leaves the status unchanged, so the load runs again on the next bind.
  */
 final class StickerLoadingListener

@@ -70,9 +70,9 @@ final class StickerPageAdapter extends BaseAdapter
         // Status 2 images have loaded before. Other images get a listener that sets status 2 once
         // loading completes.
         if(stickerbean.getStatus() == 2)
-            ImageLoaderHelper.getInstance().displayImage2(stickerbean.getUrl(), imageview);
+            ImageLoaderHelper.getInstance().displayStickerImage(stickerbean.getUrl(), imageview);
         else
-            ImageLoaderHelper.getInstance().displayImage3(stickerbean.getUrl(), imageview, new StickerLoadingListener(owner, stickerbean));
+            ImageLoaderHelper.getInstance().displayStickerImageWithListener(stickerbean.getUrl(), imageview, new StickerLoadingListener(owner, stickerbean));
         return view;
     }
 }

@@ -1,6 +1,7 @@
 package com.nordetix.instamark.sticker;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.LruCache;
 
 import com.nordetix.instamark.bean.StickerBean;
@@ -29,6 +30,7 @@ public final class StickerRepository
     private HashMap loadingFlags;
     private HashMap handlers;
     private boolean includeAll;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private StickerRepository()
     {
@@ -126,7 +128,18 @@ public final class StickerRepository
     @Override
     public void onStickersLoaded(int i, List list)
     {
+        if(Looper.myLooper() != Looper.getMainLooper())
+        {
+            // The fetch thread hands the result over, so the lists are changed on the UI thread.
+            mainHandler.post(new StickerResultRunnable(this, i, list));
+            return;
+        }
         List list1 = (List)listCache.get(Integer.valueOf(i));
+        if(list1 == null)
+        {
+            list1 = new ArrayList();
+            listCache.put(Integer.valueOf(i), list1);
+        }
         HashMap hashmap = new HashMap();
         int j = 0;
         for(int k = 0; k < list1.size(); k++)
@@ -147,8 +160,6 @@ public final class StickerRepository
         }
 
         hashmap.clear();
-        if(list1 == null)
-            listCache.put(Integer.valueOf(i), list1);
         if(j != 0)
         {
             Handler handler1 = (Handler)handlers.get(Integer.valueOf(i));
@@ -191,6 +202,11 @@ public final class StickerRepository
     @Override
     public void onStickersFailed(int i)
     {
+        if(Looper.myLooper() != Looper.getMainLooper())
+        {
+            mainHandler.post(new StickerResultRunnable(this, i, null));
+            return;
+        }
         if(((List)listCache.get(Integer.valueOf(i))).size() == 0)
         {
             Handler handler1 = (Handler)handlers.get(Integer.valueOf(i));

@@ -48,7 +48,7 @@ public class BaseFragmentActivity extends FragmentActivity implements FragmentFa
 
 	}
 
-	private boolean isLargeScreen() {
+	protected boolean isLargeScreen() {
 		return (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 	}
 

@@ -50,7 +50,7 @@ final class ChartletsPagerAdapter extends PagerAdapter {
 
 	public Object instantiateItem(View parent, int position) {
 		StickerPageView stickerPage = (StickerPageView) this.pages.get(position);
-		int cur = activity.getCurrentPage();
+		int cur = activity.getCurrentPosition();
 		int count = this.pages.size();
 
 		for (int i = 0; i < this.pages.size(); i++) {

@@ -97,9 +97,8 @@ public final class ImageLoaderHelper {
 			// disc cache
 			File cacheFile = new File(AppPaths.stickerDir);
 			if (!cacheFile.exists()) {
-				try {
-					cacheFile.createNewFile();
-				} catch (IOException e) {
+				// The cache is a folder of downloaded stickers.
+				if (!cacheFile.mkdirs()) {
 					Log.e("image loader", "cache disk error!");
 				}
 			}
