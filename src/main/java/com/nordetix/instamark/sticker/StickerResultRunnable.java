@@ -6,11 +6,11 @@ import java.util.List;
  * Carries a fetch result from the fetch thread to the UI thread; a null list means failure.
  */
 final class StickerResultRunnable implements Runnable {
-    final StickerRepository repository;
+    final StickerListener repository;
     private final int type;
     private final List list;
 
-    StickerResultRunnable(StickerRepository repository, int type, List list) {
+    StickerResultRunnable(StickerListener repository, int type, List list) {
         this.repository = repository;
         this.type = type;
         this.list = list;
