@@ -31,6 +31,10 @@ public final class TimeTicker {
 		}
 	}
 
+	public final void clearListeners() {
+		listeners.clear();
+	}
+
 	public final void removeListener(TimeListener timelistener) {
 		if (listeners.contains(timelistener))
 			listeners.remove(timelistener);

@@ -30,6 +30,10 @@ public final class WeatherManager {
         return instance;
     }
 
+    public final void clearListeners() {
+        listeners.clear();
+    }
+
     public final void removeListener(WeatherCallback listener) {
         if (listeners.contains(listener)) {
             listeners.remove(listener);

@@ -14,7 +14,7 @@ public class OpenWeatherResponse {
     @SerializedName("b")
     private Wind wind;
     @SerializedName("c")
-    private List weather;
+    private List<WeatherCondition> weather;
     @SerializedName("d")
     private SunTimes sys;
 

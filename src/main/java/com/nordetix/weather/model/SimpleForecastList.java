@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class SimpleForecastList {
     @SerializedName("a")
-    private List forecastDays;
+    private List<ForecastDay> forecastDays;
 
     public final List getForecastDays() { return forecastDays; }
 }

@@ -42,7 +42,7 @@ final class AvatarDeleteClickListener implements View.OnClickListener {
             	ImageSetter w=(ImageSetter) WatermarkImageAvatarActivity.imageSetters.get(i);
         		// Each image falls back to its src attribute file inside its watermark folder.
         		// decodeFile gives null when that file is missing.
-        		String p = w.getWatermarkPath()+"/"+w.getWatermarkAttributes().getValue("src");
+        		String p = w.getWatermarkPath()+"/"+w.getWatermarkAttributes().getString("src");
         		Bitmap b = BitmapFactory.decodeFile(p);
         		w.setImage(b,p);
             	}

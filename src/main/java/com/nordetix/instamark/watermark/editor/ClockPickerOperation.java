@@ -23,9 +23,9 @@ public final class ClockPickerOperation implements  WatermarkOperation
 	}
 
 	@Override
-	public void release() 
+	public void reset() 
 	{
-		// The context is cleared here, so apply must not run after release.
+		// The context is cleared here, so apply must not run after reset.
 		this.context = null;
 	}
 

@@ -6,5 +6,5 @@ import com.nordetix.geocode.PlaceResult;
  * Single callback that receives one resolved PlaceResult.
  */
 interface ClockTimeCallback {
-   void onResult(PlaceResult place);
+   void onPlaceResult(PlaceResult place);
 }

@@ -25,7 +25,7 @@ final class DateTimeOperation  implements WatermarkOperation
 	
 
 	@Override
-	public void release()
+	public void reset()
 	{
 	}
 

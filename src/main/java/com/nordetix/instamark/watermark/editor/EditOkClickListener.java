@@ -20,9 +20,9 @@ final class EditOkClickListener implements View.OnClickListener
 	 		if(textEditOperation.editText.getText().toString().length()!=0)
 			{
 	 			int leftNumber = 0 , rightNumber = 0;
-	 			if(textEditOperation.setter.getWatermarkAttributes().hasKey("leftSpaceNumber"))
+	 			if(textEditOperation.setter.getWatermarkAttributes().hasAttribute("leftSpaceNumber"))
 	 				leftNumber = textEditOperation.setter.getWatermarkAttributes().getInt("leftSpaceNumber");
-	 			if(textEditOperation.setter.getWatermarkAttributes().hasKey("rightSpaceNumber"))
+	 			if(textEditOperation.setter.getWatermarkAttributes().hasAttribute("rightSpaceNumber"))
 	 				rightNumber = textEditOperation.setter.getWatermarkAttributes().getInt("rightSpaceNumber");
 				String wmText = textEditOperation.editText.getText().toString();
 				// The unpadded text is what gets saved for Facebook or Snapchat, and it is later

@@ -18,7 +18,7 @@ final class LocationItemClickListener implements AdapterView.OnItemClickListener
 		// The listener is static and may be absent; the screen closes either way. Position indexes
 		// straight into locations.
 		if(WatermarkLocationSelect.resultListener != null ){
-			WatermarkLocationSelect.resultListener.onLocationSelected((Venue) locationSelect.locations.get(position));
+			WatermarkLocationSelect.resultListener.onPlaceChanged((Venue) locationSelect.locations.get(position));
 		}
 	    locationSelect.finish();
 	}

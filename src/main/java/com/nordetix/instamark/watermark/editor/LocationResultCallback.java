@@ -3,9 +3,9 @@ package com.nordetix.instamark.watermark.editor;
 import com.nordetix.venue.Venue;
 
 /**
- * onLocationChanged carries automatic updates; onLocationSelected carries the user's pick.
+ * onPlaceLocated carries automatic updates; onPlaceChanged carries the user's pick.
  */
 interface LocationResultCallback {
-	void onLocationChanged(Venue venue);
-	void onLocationSelected(Venue venue);
+	void onPlaceLocated(Venue venue);
+	void onPlaceChanged(Venue venue);
 }

@@ -33,7 +33,7 @@ class LocationWeatherListener implements LocationCallback, WeatherCallback,
 	}
 
 	@Override
-	public void stopUpdates() {
+	public void reset() {
 		LocationHelper.getInstance().removeListener(this);
 		WeatherManager.getInstance().removeListener(this);
 	}
@@ -66,7 +66,7 @@ class LocationWeatherListener implements LocationCallback, WeatherCallback,
 	 * Stopping and then starting the helper asks for a fresh fix instead of reusing a running one.
 	 */
 	@Override
-	public void startUpdates(boolean updated) {
+	public void apply(boolean updated) {
 		WeatherDisplay.setInfoType(InfoType.weather);
 		LocationHelper.getInstance().addListener(this);
 		LocationHelper.getInstance().stop();

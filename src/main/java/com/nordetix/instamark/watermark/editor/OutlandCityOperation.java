@@ -32,25 +32,25 @@ final class OutlandCityOperation implements ClockTimeCallback, WatermarkOperatio
 	    }
 	    else if(this.setter.getOperation().equals("distance-place-city-a"))
 	    {
-			DistanceTracker.getInstance().setStartPoint(place.getAddress(), place.getReference());
+			DistanceTracker.getInstance().setStartPoint(place.getLatitude(), place.getLongitude());
 			PlaceSearchManager.getInstance().removeListener(this);
 		} 
 	    else if(this.setter.getOperation().equals("distance-place-city-b"))
 	    {
-			DistanceTracker.getInstance().setEndPoint(place.getAddress(), place.getReference());
+			DistanceTracker.getInstance().setEndPoint(place.getLatitude(), place.getLongitude());
 			PlaceSearchManager.getInstance().removeListener(this);
 		} 
 	    else if(this.setter.getOperation().equals("weather-outlandcity"))
 	    {
 	    	PlaceResultDispatcher.getInstance().removeListener(this);
 	    }
-		// The id is shown for every operation, including ones not matched above.
-		String id = place.getId();
+		// The name is shown for every operation, including ones not matched above.
+		String id = place.getName();
 		id = WatermarkTextHelper.addPadding(setter, id);
 		setter.setWMText(id);
 	}
 	@Override
-	public void release() 
+	public void reset() 
 	{
 	}
 

@@ -27,15 +27,15 @@ final class OutlandTemperatureOperation  implements WeatherCallback,ClockTimeCal
 		this.setter = paramTextSettter;
 	}
 	@Override
-	public void release()
+	public void reset()
 	{
 		
 	}
 	@Override
 	public void onPlaceResult(PlaceResult place)
 	{
-		// String.valueOf turns a null reference or address into the text "null".
-		WeatherManager.getInstance().requestWeather(String.valueOf(place.getReference()), String.valueOf(place.getAddress()), this, false, false, false);
+		// Longitude first, then latitude, as requestWeather takes them.
+		WeatherManager.getInstance().requestWeather(String.valueOf(place.getLongitude()), String.valueOf(place.getLatitude()), this, false, false, false);
 	}
 	@Override
 	public void onWeatherResult(InkPicbuffer.WeatherRes paramWeatherRes) 

@@ -26,7 +26,7 @@ public final class PlaceOperation implements LocationResultCallback, WatermarkOp
 	}
 	
 	@Override
-	public void onLocationSelected(Venue venue) {
+	public void onPlaceChanged(Venue venue) {
 		if(currentOperation != null) {
 			String text = null;
 			if(currentOperation.equals("place-only-city")) {
@@ -61,7 +61,7 @@ public final class PlaceOperation implements LocationResultCallback, WatermarkOp
 	}
 
 	@Override
-	public void onLocationChanged(Venue venue) {
+	public void onPlaceLocated(Venue venue) {
 		if(currentOperation != null){
 			String text = null;
 			String address = WatermarkLocationManager.getInstance(WatermarkCameraApplication.getInstance()).getAddress();

@@ -34,7 +34,7 @@ final class TextEditOperation  implements WatermarkOperation
 	}
 	
 	@Override
-	public void release() 
+	public void reset() 
 	{
 	}
 

@@ -27,7 +27,7 @@ final class TimeTickOperation implements TimeListener, WatermarkOperation
 	}
 
 	    @Override
-	    public final void release()
+	    public final void reset()
 	    {
 	      TimeTicker.getInstance().removeListener(this);
 	    }

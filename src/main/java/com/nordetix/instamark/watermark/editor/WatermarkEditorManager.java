@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.nordetix.location2.DistanceTracker;
+import com.nordetix.timer.TimeTicker;
+import com.nordetix.weather.WeatherManager;
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.utils.WeatherDisplay;
 import com.nordetix.instamark.watermark.setter.ClockSetter;
@@ -87,7 +89,7 @@ public final class WatermarkEditorManager {
 		
 		WatermarkImageAvatarActivity.reset();
 		DistanceTracker.getInstance().clearListeners();
-		TimeManager.getInstance().clearListeners();
+		TimeTicker.getInstance().clearListeners();
 		WeatherManager.getInstance().clearListeners();
 		WatermarkLocationManager.getInstance(context).clearListeners();
 		
@@ -117,7 +119,7 @@ public final class WatermarkEditorManager {
 					// Default text input runs at once and is not cached, so it runs on every
 					// default bind. The user path opens the editor screen instead.
 					if(isDefault){
-                        new TextInputOperation(context, (TextSetter) wm).apply(isDefault);
+                        new TextEditOperation(context, (TextSetter) wm).apply(isDefault);
                         operation = null;
 					}else{
 						WatermarkTextEditorActivity.start(context, (TextSetter)wm);
@@ -138,15 +140,15 @@ public final class WatermarkEditorManager {
 						 || operator.equals("airpressure") 
 						 || operator.equals("sunrise") 
 						 || operator.equals("sunset")) {
-					operation = new TemperatureOperation(context,(TextSetter) wm);
+					operation = new WeatherOperation(context,(TextSetter) wm);
 				
 				}else if(operator.equals("systemtime")
 						|| operator.equals("systemdate")){
-					operation = new SystemTimeOperation(context, (TextSetter) wm);
+					operation = new TimeTickOperation(context, (TextSetter) wm);
 					
 				}else if(operator.equals("editdate")
 						 || operator.equals("edittime")){
-					operation = new EditTimeOperation(context,(TextSetter) wm);
+					operation = new DateTimeOperation(context,(TextSetter) wm);
 					
 				}else if(operator.equals("photodate")
 						 || operator.equals("phototime")){
@@ -189,7 +191,7 @@ public final class WatermarkEditorManager {
                 }
 			}else if(SetterType.CLOCK == wm.getSetterType()){
                 if(operator.equals("clockTime")){
-                    operation = new ClockOperation(context, (ClockSetter)wm);
+                    operation = new ClockPickerOperation(context, (ClockSetter)wm);
                 }
             }
 		}

@@ -1,7 +1,7 @@
 package com.nordetix.instamark.watermark.editor;
 
 /**
- * One editing action on a watermark: apply runs it, release drops any registrations it made.
+ * One editing action on a watermark: apply runs it, reset drops any registrations it made.
  */
 interface WatermarkOperation
 {
@@ -10,6 +10,6 @@ interface WatermarkOperation
 	 * Implementations read the flag differently; several open UI only when it is false.
 	 */
 	public  void apply(boolean isUser);
-	public  void release();
+	public  void reset();
 
 }

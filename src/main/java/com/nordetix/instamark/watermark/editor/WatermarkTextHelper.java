@@ -5,6 +5,15 @@ import com.nordetix.instamark.watermark.setter.TextSetter;
 public final class WatermarkTextHelper
 {
 	 /**
+	  * Text as a field shows it: the value with the field's padding.
+	  */
+	 static String buildText(TextSetter setter, String text)
+	 {
+		return addPadding(setter, text);
+	 }
+
+
+	 /**
 	  * Absent keys count as zero spaces, and counts of zero or below add nothing. Left 2 and right
 	  * 1 turn "12°" into "  12° ".
 	  */
@@ -13,9 +22,9 @@ public final class WatermarkTextHelper
 	    int leftSpaceNumber = 0;
 	    int rightSpaceNumber = 0;
 	    int i = 0;
-		if(setter.getWatermarkAttributes().hasKey("leftSpaceNumber"))
+		if(setter.getWatermarkAttributes().hasAttribute("leftSpaceNumber"))
 			leftSpaceNumber = setter.getWatermarkAttributes().getInt("leftSpaceNumber");
-		if(setter.getWatermarkAttributes().hasKey("rightSpaceNumber"))
+		if(setter.getWatermarkAttributes().hasAttribute("rightSpaceNumber"))
 			rightSpaceNumber = setter.getWatermarkAttributes().getInt("rightSpaceNumber");
 		for(i=0;i<leftSpaceNumber;i++)
 			text = " "+text;

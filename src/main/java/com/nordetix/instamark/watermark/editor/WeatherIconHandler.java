@@ -23,10 +23,10 @@ class WeatherIconHandler extends Handler {
 	public void handleMessage(Message msg) {
 		String path = (String) msg.obj;
 		String path2 = AppPaths.weatherDir + path;
-		if (this.owner.watermark.getWatermarkAttributes().getValue(
+		if (this.owner.watermark.getWatermarkAttributes().getString(
 				"weatherStyle") != null) {
 			path2 = AppPaths.weatherDir
-					+ this.owner.watermark.getWatermarkAttributes().getValue(
+					+ this.owner.watermark.getWatermarkAttributes().getString(
 							"weatherStyle")
 					+ "/"
 					+ path + ".png";

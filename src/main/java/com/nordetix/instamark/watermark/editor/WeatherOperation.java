@@ -33,7 +33,7 @@ final class WeatherOperation implements LocationCallback, WeatherCallback,Waterm
 	}
 
 	@Override
-	public void release()
+	public void reset()
 	{
 		LocationHelper.getInstance().removeListener(this);
 		WeatherManager.getInstance().removeListener(this);
