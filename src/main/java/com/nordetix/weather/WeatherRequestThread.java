@@ -28,7 +28,7 @@ final class WeatherRequestThread extends Thread {
 
     @Override
     public final void run() {
-        String macAddr = DeviceInfoUtils.getMacAddress2(WatermarkCameraApplication.getInstance());
+        String macAddr = DeviceInfoUtils.getMacAddress(WatermarkCameraApplication.getInstance());
         InkPicbuffer.WeatherReq request;
         if (useWunderground) {
             if (macAddr != null) {
