@@ -1,10 +1,12 @@
 package com.nordetix.apps.database;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.nordetix.apps.bean.AppInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class AppDatabase {
@@ -29,4 +31,13 @@ public final class AppDatabase {
 		}
 	}
 
+	public synchronized List<AppInfo> getApps() {
+		List<AppInfo> apps = new ArrayList<AppInfo>();
+		Cursor cursor = database.rawQuery("SELECT app_id,app_name,app_package,icon_url FROM apps ORDER BY _id", null);
+		while (cursor.moveToNext()) {
+			apps.add(new AppInfo(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), 0));
+		}
+		cursor.close();
+		return apps;
+	}
 }
