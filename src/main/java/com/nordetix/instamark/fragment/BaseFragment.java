@@ -34,7 +34,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, Adap
 			args.putInt("container", R.id.bottom_menu);
 			fragmentInstance.setArguments(args);
 			return fragmentInstance;
-		} catch (InstantiationException e) {
+		} catch (java.lang.InstantiationException e) {
 		} catch (IllegalAccessException e) {
 		}
 		return null;

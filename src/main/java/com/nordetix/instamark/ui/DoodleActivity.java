@@ -46,7 +46,7 @@ import com.umeng.analytics.MobclickAgent;
  * Drawing screen. The result goes back as the static sharedBitmap plus an "id" extra, and the
  * brush, eraser, color and style choices persist through CustomPrefManager.
  */
-public class DoodleActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener, UndoStateListener {
+public class DoodleActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, RadioGroup.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener, UndoStateListener {
 	GraffitiView graffitiView;
 	private ScalableCircle brushSizeView;
 
@@ -424,6 +424,15 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
+	/**
+	 * A long press on the style button opens the full brush picker, which answers request 100.
+	 */
+	@Override
+	public boolean onLongClick(View view) {
+		startActivityForResult(new Intent(this, DoodleStyleActivity.class), 100);
+		return true;
+	}
+
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
@@ -453,6 +462,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		styleButton = (ImageView) toolLayout.findViewById(R.id.graffiti_style_iv);
 		colorButton.setOnClickListener(this);
 		styleButton.setOnClickListener(this);
+		styleButton.setOnLongClickListener(this);
 		
 		graffitiView.setListener(this);
 

@@ -143,6 +143,7 @@ public class GraffitiViewExt extends GraffitiView {
             this.brushType = type;
             this.brushInfo = info;
             Logger.debug("GraffitiView", "setBrushEffect type " + type + " info " + info);
+            copyPaints();
             brushType.applyStyle(outlinePaint, paint, innerPaint, context,
                     this.brushInfo);
             brushType.applyColor(outlinePaint, paint, innerPaint, color);
