@@ -1,22 +1,54 @@
 package com.nordetix.instamark;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
+import com.nordetix.instamark.ui.ShareActivity;
+import com.nordetix.instamark.utils.ShareIntentHelper;
 import com.nordetix.photo.process.FilterManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaTest {
+
+	@Before
+	public void mounted() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
 
 	static Bitmap photo(int w, int h) {
 		Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -26,10 +58,33 @@ public class MediaTest {
 		return b;
 	}
 
+	static Uri jpeg(int w, int h) throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + w + "x" + h + ".jpg");
+		FileOutputStream out = new FileOutputStream(file);
+		photo(w, h).compress(Bitmap.CompressFormat.JPEG, 95, out);
+		out.close();
+		return Uri.fromFile(file);
+	}
+
 	static int[] pixels(Bitmap b) {
 		int[] px = new int[b.getWidth() * b.getHeight()];
 		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
 		return px;
+	}
+
+	static int[] drawn(View v) {
+		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		return pixels(b);
+	}
+
+	/** Lets worker threads finish and their messages reach the main thread. */
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
 	}
 
 	static int[] filtered(Bitmap source, int filterId) {
@@ -55,5 +110,46 @@ public class MediaTest {
 				assertFalse(ids[i] + " vs " + ids[j], Arrays.equals(seen[j], seen[i]));
 		}
 		assertArrayEquals(origin, pixels(source));
+	}
+
+	static ResolveInfo app(String pkg, String activity, String label) {
+		ResolveInfo info = new ResolveInfo();
+		info.activityInfo = new ActivityInfo();
+		info.activityInfo.name = activity;
+		info.activityInfo.packageName = pkg;
+		info.activityInfo.applicationInfo = new ApplicationInfo();
+		info.activityInfo.applicationInfo.packageName = pkg;
+		info.nonLocalizedLabel = label;
+		return info;
+	}
+
+	/** The share screen lists the image/* apps, sends to the tapped one and asks for a rating at the third share. */
+	@Test
+	public void shareScreenSendsToTappedAppAndAsksForRatingAtThird() throws Exception {
+		Uri uri = jpeg(64, 48);
+		Intent send = new Intent(Intent.ACTION_SEND).setType("image/*");
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, app("org.mail", "org.mail.Send", "Mail"));
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, app("org.chat", "org.chat.Post", "Chat"));
+		Activity saved = Robolectric.buildActivity(Activity.class).setup().get();
+		ShareIntentHelper.shareSingleImage(saved, uri, true);
+		Intent shareIntent = shadowOf(saved).getNextStartedActivity();
+		assertEquals(ShareActivity.class.getName(),
+				saved.getPackageManager().resolveActivity(shareIntent, 0).activityInfo.name);
+		ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shareIntent).setup().get();
+		GridView grid = (GridView) share.findViewById(R.id.share_app_grid);
+		assertEquals(2, grid.getAdapter().getCount());
+		for (int i = 1; i <= 4; i++) {
+			grid.performItemClick(null, 1, 0);
+			Intent sent = shadowOf(share).getNextStartedActivity();
+			assertEquals(new ComponentName("org.chat", "org.chat.Post"), sent.getComponent());
+			assertEquals(uri, sent.getParcelableExtra(Intent.EXTRA_STREAM));
+			AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("share " + i, i == 3, prompt != null && prompt.isShowing());
+			if (i == 3) {
+				// "later" stores 10, past the last prompt
+				prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+		}
 	}
 }
