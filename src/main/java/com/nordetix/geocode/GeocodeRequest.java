@@ -3,6 +3,7 @@ package com.nordetix.geocode;
 import android.content.Context;
 
 import com.a.a.a.a;
+import com.nordetix.common.bitmap.HttpUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -21,7 +22,7 @@ public final class GeocodeRequest {
 	}
 
 	public final void search(Context context, String query, PlaceResultCallback callback) {
-		String url = "https://maps.googleapis.com/maps/api/place/textsearch/json?sensor=false&key=YOUR_PLACES_KEY&query=";
+		String url = HttpUtils.url("https://maps.googleapis.com/maps/api/place/textsearch/json?sensor=false&key=YOUR_PLACES_KEY&query=");
 		try {
 			url = url + URLEncoder.encode(query, "UTF-8");
 		} catch (UnsupportedEncodingException e) {

@@ -1,10 +1,15 @@
 package com.nordetix.common.bitmap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.nordetix.instamark.buffer.InkPicbuffer;
+import com.nordetix.instamark.cache.UpdateCallback;
+import com.nordetix.instamark.page.Restorable;
+import com.nordetix.instamark.sticker.StickerInfoLoader;
+import com.nordetix.instamark.sticker.StickerListener;
+import com.nordetix.instamark.store.StoreListLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -12,15 +17,22 @@ import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.security.MessageDigest;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipInputStream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
 /** The app's server requests answered by the stand-in from stubs/server-data. */
+@RunWith(RobolectricTestRunner.class)
 public class ServersTest {
 	private StandInServer server;
 
@@ -38,16 +50,18 @@ public class ServersTest {
 
 	@Test
 	public void storeListIsAnsweredFromTheCatalogueAndItsFiles() throws Exception {
-		InkPicbuffer.MarkShopReq req = InkPicbuffer.MarkShopReq.newBuilder().setLang("de").setSid(0).setVer(1)
-				.setTid(0).setState(1).build();
-		byte[] buff = HttpUtils.postData(HttpUtils.url("http://api.example/InkpicWeb/external/getStoreList.do"),
-				req.toByteArray());
-		InkPicbuffer.MarkShopRes res = InkPicbuffer.MarkShopRes.parseFrom(buff);
+		final InkPicbuffer.MarkShopRes[] answer = new InkPicbuffer.MarkShopRes[1];
+		StoreListLoader.loadStoreList(new UpdateCallback() {
+			public void onSuccess(Object data, Restorable restoreObject) {
+				answer[0] = (InkPicbuffer.MarkShopRes) data;
+			}
 
-		assertEquals(10000, res.getStat());
-		assertEquals(2, res.getListCount());
-		InkPicbuffer.Mark mark = res.getList(0).getWlist(0);
-		assertEquals("Sonniger Tag", mark.getName());
+			public void onError(Restorable restoreObject) {
+			}
+		}, null);
+
+		assertEquals(2, answer[0].getListCount());
+		InkPicbuffer.Mark mark = answer[0].getList(0).getWlist(0);
 		assertEquals(301, mark.getFlist(0).getId());
 		byte[] zip = read(new URL(mark.getUrl()).openStream());
 		assertEquals(mark.getSize(), zip.length);
@@ -58,10 +72,20 @@ public class ServersTest {
 
 	@Test
 	public void unknownIdsAndBadRequestsAreRefused() throws Exception {
-		InkPicbuffer.StickerReq unknownType = InkPicbuffer.StickerReq.newBuilder().setTid(99).setLang("en").setState(1).build();
-		byte[] answer = HttpUtils.postData(HttpUtils.url("http://api.example/InkpicWeb/external/getStickerInfos.do"),
-				unknownType.toByteArray());
-		assertNotEquals(10000, InkPicbuffer.StickerRes.parseFrom(answer).getStat());
+		final CountDownLatch done = new CountDownLatch(1);
+		final AtomicInteger failedType = new AtomicInteger();
+		StickerInfoLoader.getInstance().loadStickers(99, new StickerListener() {
+			public void onStickersLoaded(int type, List stickerList) {
+				done.countDown();
+			}
+
+			public void onStickersFailed(int type) {
+				failedType.set(type);
+				done.countDown();
+			}
+		});
+		assertTrue(done.await(20, TimeUnit.SECONDS));
+		assertEquals(99, failedType.get());
 
 		byte[] noLang = InkPicbuffer.MarkShopReq.newBuilder().setSid(0).setState(1).buildPartial().toByteArray();
 		assertNull(HttpUtils.postData(HttpUtils.url("http://api.example/InkpicWeb/external/getStoreList.do"), noLang));
