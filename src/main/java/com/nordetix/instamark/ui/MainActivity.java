@@ -10,7 +10,9 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 
+import com.nordetix.common.bitmap.DeviceUtils;
 import com.nordetix.instamark.R;
+import com.nordetix.instamark.cache.MarkUpdateChecker;
 import com.nordetix.instamark.config.AppPaths;
 import com.nordetix.instamark.page.Resettable;
 import com.nordetix.util.PrefsUtils;
@@ -19,7 +21,7 @@ import com.nordetix.util.PrefsUtils;
  * Main screen: template and custom modes (each picks an image, then crops it with mark mode 0 or
  * 1), the store and album entries, the side menu, and the first-run intro and guides.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener, Resettable {
+public class MainActivity extends ImagePickActivity implements View.OnClickListener, Resettable {
 
 	private static final int REQUEST_LOGO = 200;
 
@@ -31,10 +33,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	private View storeNewIcon;
 	private AlertDialog noNetworkDialog;
 	private AlertDialog updateDialog;
+	private NetworkStateReceiver networkReceiver;
 
 	/** Opens the market page of this app; the update dialog's positive button. */
 	static void access$5500(MainActivity activity) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+		DeviceUtils.openMarket(activity, activity.getPackageName());
 	}
 
 	/** A newer version of this app is listed: offers the update. */
@@ -65,7 +68,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		findViewById(R.id.custom_root).setOnClickListener(new CustomCloseListener(this));
 		findViewById(R.id.custom_guide_button).setOnClickListener(new CustomRootCloseListener(this));
 
-		networkAvailable = true;
+		networkAvailable = DeviceUtils.isNetworkConnected(this);
+		MarkUpdateChecker.getInstance().addListener(this);
 		updateStoreIcon();
 
 		// The intro plays once per version; the guides follow it.
@@ -95,11 +99,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		networkReceiver = new NetworkStateReceiver(this);
+		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		unregisterReceiver(networkReceiver);
+		networkReceiver = null;
+	}
+
+	@Override
 	protected void onDestroy() {
+		MarkUpdateChecker.getInstance().removeListener(this);
 		dismissNoNetworkDialog();
 		super.onDestroy();
 	}
 
+	@Override
 	protected void onImagePicked(Uri imageUri) {
 	}
 
@@ -136,11 +156,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	/** Template mode: pick an image, then crop it with mark mode 0. */
 	final void selectTemplateMode() {
 		markMode = 0;
+		showSourceDialog();
 	}
 
 	/** Custom mode: pick an image, then crop it with mark mode 1. */
 	final void selectCustomMode() {
 		markMode = 1;
+		showSourceDialog();
 	}
 
 	/**
@@ -162,7 +184,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 	/** The store entry shows its "new" mark while any category has unseen marks. */
 	final void updateStoreIcon() {
-		storeNewIcon.setVisibility(View.GONE);
+		storeNewIcon.setVisibility(MarkUpdateChecker.getInstance().hasAnyNewMarks() ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

@@ -1,0 +1,108 @@
+package com.nordetix.instamark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.nordetix.instamark.config.AppPaths;
+import com.nordetix.instamark.config.FontResources;
+import com.nordetix.instamark.db.DBHelper;
+import com.nordetix.instamark.ui.AppStart;
+import com.nordetix.instamark.ui.LogoActivity;
+import com.nordetix.instamark.ui.MainActivity;
+import com.nordetix.util.PrefsUtils;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class StartTest {
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Waits for the asset copy that AppStart started. */
+	static void joinAssetLoader() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getSimpleName().equals("AssetLoader")) {
+				t.join(60000);
+			}
+		}
+	}
+
+	@Test
+	public void launcherInstallsAssetsAndLandsOnMainAfterTheIntro() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(AppStart.class.getName(), launch.getComponent().getClassName());
+		Activity start = Robolectric.buildActivity(AppStart.class, launch).setup().get();
+		idle(1500);
+		Intent main = shadowOf(start).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+		assertTrue(start.isFinishing());
+
+		// First start: every bundled template, font and weather style is in the database and on disk.
+		joinAssetLoader();
+		DBHelper db = DBHelper.getInstance();
+		assertEquals(FontResources.templateCodes.length + FontResources.ttfFontFiles.length
+				+ FontResources.englishFontFiles.length + FontResources.styleKeys.length, db.getOptionBeanCount());
+		assertTrue(new File(AppPaths.watermarkDir + "110/layout.xml").isFile());
+		assertNotNull(db.getFontByName("arial.ttf"));
+		assertTrue(new File(AppPaths.fontDir + "arial.ttf").length() > 0);
+		assertTrue(new File(AppPaths.weatherDir + "line2/001.png").isFile());
+
+		// The intro is due once per version, then the guides follow.
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+		MainActivity activity = controller.get();
+		IntentForResult logo = shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(LogoActivity.class.getName(), logo.intent.getComponent().getClassName());
+		View guide = activity.findViewById(R.id.template_root);
+		assertEquals(View.GONE, guide.getVisibility());
+		shadowOf(activity).receiveResult(logo.intent, Activity.RESULT_OK, null);
+		int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+		assertTrue(PrefsUtils.getBoolean2(app, AppPaths.appFolderName, "showLogo" + version, false));
+		assertEquals(View.VISIBLE, guide.getVisibility());
+
+		// Closing the template guide records it and goes on to template mode; the custom guide is next.
+		guide.performClick();
+		assertEquals(View.GONE, guide.getVisibility());
+		assertTrue(PrefsUtils.getBoolean2(app, AppPaths.appFolderName, "showTemplate" + version, false));
+		controller.pause().stop().destroy();
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		MainActivity again = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+		assertEquals(null, shadowOf(again).getNextStartedActivity());
+		assertEquals(View.GONE, again.findViewById(R.id.template_root).getVisibility());
+		assertEquals(View.VISIBLE, again.findViewById(R.id.custom_root).getVisibility());
+	}
+
+	@Test
+	public void logoSkipEndsTheIntroWithOk() {
+		LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+		View skip = logo.findViewById(R.id.logo_skip);
+		assertFalse(skip.getVisibility() == View.VISIBLE);
+		idle(3000);
+		assertEquals(View.VISIBLE, skip.getVisibility());
+		skip.performClick();
+		assertTrue(logo.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(logo).getResultCode());
+	}
+}
