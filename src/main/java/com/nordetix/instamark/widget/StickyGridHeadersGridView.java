@@ -177,6 +177,14 @@ public class StickyGridHeadersGridView extends GridView implements AdapterView.O
 		}
 	}
 
+	/**
+	 * Open to the package, where WindowAttachTracker compares it.
+	 */
+	@Override
+	protected int getWindowAttachCount() {
+		return super.getWindowAttachCount();
+	}
+
 	@Override
 	public Parcelable onSaveInstanceState() {
 		return new SavedState(super.onSaveInstanceState());
