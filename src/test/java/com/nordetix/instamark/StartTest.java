@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
@@ -92,6 +95,46 @@ public class StartTest {
 		assertEquals(null, shadowOf(again).getNextStartedActivity());
 		assertEquals(View.GONE, again.findViewById(R.id.template_root).getVisibility());
 		assertEquals(View.VISIBLE, again.findViewById(R.id.custom_root).getVisibility());
+	}
+
+	/** A main screen past its intro and guides, as on a later start of the same version. */
+	static MainActivity mainAfterFirstRun() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+		for (String key : new String[] { "showLogo", "showTemplate", "showCustom" }) {
+			PrefsUtils.putBoolean(app, AppPaths.appFolderName, key + version, true);
+		}
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	@Test
+	public void mainEntriesOpenTheirNextScreens() throws Exception {
+		MainActivity main = mainAfterFirstRun();
+		assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+		main.findViewById(R.id.main_menu_button).performClick();
+		idle(1000);
+		assertTrue(main.isNavOpen());
+		main.onBackPressed();
+		idle(1000);
+		assertFalse(main.isNavOpen());
+
+		// Template and custom both ask for the image's source first: camera or gallery.
+		for (int entry : new int[] { R.id.main_template, R.id.main_custom }) {
+			main.findViewById(entry).performClick();
+			AlertDialog source = ShadowAlertDialog.getLatestAlertDialog();
+			assertTrue(source.isShowing());
+			source.getListView().performItemClick(null, 1, 1);
+			IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+			assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+			assertEquals(301, pick.requestCode);
+		}
+
+		// Back on the main screen asks before leaving.
+		main.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(100);
+		assertTrue(main.isFinishing());
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.view.View;
 
 import com.nordetix.common.bitmap.DeviceUtils;
@@ -127,7 +126,7 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.main_menu_button:
-			drawerLayout.openDrawer(Gravity.LEFT);
+			drawerLayout.openDrawer(menuView, false);
 			break;
 		case R.id.main_template:
 			selectTemplateMode();
@@ -141,7 +140,7 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 	@Override
 	public void onBackPressed() {
 		if (isNavOpen()) {
-			drawerLayout.closeDrawer(menuView);
+			drawerLayout.closeDrawer(menuView, false);
 		} else if (pageMode == MainViewMode.TEMPLATE) {
 			findViewById(R.id.template_root).performClick();
 		} else if (pageMode == MainViewMode.CUSTOM) {
