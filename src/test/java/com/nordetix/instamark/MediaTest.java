@@ -20,8 +20,16 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 
+import com.nordetix.instamark.bean.PhotoBean;
+import com.nordetix.instamark.cache.PhotoCache;
+import com.nordetix.instamark.config.AppPaths;
+import com.nordetix.instamark.db.DBHelper;
+import com.nordetix.instamark.ui.PhotoActivity;
+import com.nordetix.instamark.ui.PhotoSingleActivity;
 import com.nordetix.instamark.ui.ShareActivity;
 import com.nordetix.instamark.utils.ShareIntentHelper;
 import com.nordetix.photo.process.FilterManager;
@@ -38,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -151,5 +160,84 @@ public class MediaTest {
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 		}
+	}
+	static PhotoBean saved(int id, long time) throws Exception {
+		File file = new File(AppPaths.instaMarkDir, id + ".jpg");
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		photo(30, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		PhotoBean bean = new PhotoBean();
+		bean.setId(id);
+		bean.setPath(file.getPath());
+		bean.setTypeId(2);
+		bean.setCreateTime(time);
+		DBHelper.getInstance().store(bean);
+		return bean;
+	}
+
+	static PhotoActivity album() {
+		PhotoCache.getInstance().clear();
+		PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	/** Two days make two groups; a tap opens the photo, paging moves on; two selected are deleted or sent. */
+	@Test
+	public void albumGroupsByDateOpensDeletesAndSends() throws Exception {
+		DBHelper.getInstance().stop();
+		new File(AppPaths.databasePath).delete();
+		long day = 24L * 3600 * 1000, noon = 20000 * day + 12 * 3600 * 1000;
+		PhotoBean[] photos = { saved(11, noon + day), saved(12, noon + day + 60000), saved(13, noon), saved(14, noon + 60000) };
+		Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*");
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, app("org.chat", "org.chat.Post", "Chat"));
+		PhotoActivity activity = album();
+		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.listview_photo);
+		assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+		// newest first: row 0 of the first day holds photos 12 and 11
+		View row = list.getChildAt(1);
+		row.findViewById(R.id.photo_image_1).performClick();
+		Intent open = shadowOf(activity).getNextStartedActivity();
+		assertEquals(12, open.getIntExtra("photo_id", 0));
+		PhotoSingleActivity single = Robolectric.buildActivity(PhotoSingleActivity.class, open).setup().get();
+		ViewPager pager = (ViewPager) single.findViewById(R.id.photo_single_pager);
+		assertEquals(4, pager.getAdapter().getCount());
+		assertEquals(0, pager.getCurrentItem());
+		pager.setCurrentItem(1);
+		ViewGroup strip = (ViewGroup) single.findViewById(R.id.photo_single_list);
+		assertEquals(View.VISIBLE, strip.getChildAt(1).findViewById(R.id.photo_single_checked).getVisibility());
+		assertEquals(View.GONE, strip.getChildAt(0).findViewById(R.id.photo_single_checked).getVisibility());
+
+		// a long press starts the selection, a tap adds to it
+		row.findViewById(R.id.photo_image_1).performLongClick();
+		row.findViewById(R.id.photo_image_2).performClick();
+		assertEquals(2, activity.getSelectedPhotos().size());
+		RoboMenu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		assertTrue(menu.findItem(R.id.action_delete).isVisible());
+		menu.performIdentifierAction(R.id.action_share, 0);
+		GridView apps = (GridView) activity.findViewById(R.id.photo_share_grid);
+		apps.performItemClick(null, 0, 0);
+		Intent sent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+		assertEquals(new ComponentName("org.chat", "org.chat.Post"), sent.getComponent());
+		assertEquals(2, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+		shadowOf(activity).clickMenuItem(R.id.action_delete);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		await(() -> !new File(photos[0].getPath()).exists() && !new File(photos[1].getPath()).exists());
+		assertTrue(new File(photos[2].getPath()).exists());
+		assertEquals(0, activity.getSelectedPhotos().size());
+		PhotoCache.getInstance().clear();
+		assertEquals(1, PhotoCache.getInstance().getPhotoGroups(1).size());
+	}
+
+	@Test
+	public void emptyAlbumShowsPrompt() {
+		DBHelper.getInstance().stop();
+		new File(AppPaths.databasePath).delete();
+		PhotoActivity activity = album();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.load_no_new_layout).getVisibility());
 	}
 }
