@@ -10,10 +10,10 @@ import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.instamark.ui.FontActivity;
 
 final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
-	final DeleteClickListener owner;
+	final FontDeleteClickListener owner;
 	private final FontBean font;
 
-	ConfirmDeleteListener(DeleteClickListener listener,
+	ConfirmDeleteListener(FontDeleteClickListener listener,
 			FontBean font) {
 		owner = listener;
 		this.font = font;

@@ -11,7 +11,7 @@ import com.nordetix.instamark.bean.WatermarkBean;
  */
 final class DeleteClickListener implements View.OnClickListener {
 
-    DeleteClickListener(WatermarkGridAdapter watermarkgridadapter, WatermarkBean watermarkbean) {
+    DeleteClickListener(WatermarkDownloadGridAdapter watermarkgridadapter, WatermarkBean watermarkbean) {
         adapter = watermarkgridadapter;
         bean = watermarkbean;
     }
@@ -24,12 +24,12 @@ final class DeleteClickListener implements View.OnClickListener {
         // when clicked.
         AlertDialog.Builder builder = (new AlertDialog.Builder(adapter.fragment.activity))
             .setMessage(message)
-            .setPositiveButton(pos, new DeleteConfirmListener(this, bean))
-            .setNegativeButton(neg, new CancelDeleteListener(this));
+            .setPositiveButton(pos, new WatermarkDeleteConfirmListener(this, bean))
+            .setNegativeButton(neg, new CancelDeleteListener2(this));
         AlertDialog dlg = builder.create();
         dlg.show();
     }
 
-    final WatermarkGridAdapter adapter;
+    final WatermarkDownloadGridAdapter adapter;
     private final WatermarkBean bean;
 }

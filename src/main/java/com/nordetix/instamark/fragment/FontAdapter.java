@@ -73,7 +73,7 @@ final class FontAdapter extends BaseAdapter {
 				holder.preview);
 		// A new listener on each bind, so a recycled row deletes the font it shows now.
 		holder.deleteButton
-				.setOnClickListener(new DeleteClickListener(this, fontBean));
+				.setOnClickListener(new FontDeleteClickListener(this, fontBean));
 		return convertView;
 	}
 }

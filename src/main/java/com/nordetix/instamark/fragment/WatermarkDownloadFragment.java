@@ -62,7 +62,7 @@ public final class WatermarkDownloadFragment extends BaseFragment2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The adapter is created before the view exists, so onCreateView can attach it at once.
-        adapter = new WatermarkGridAdapter(this, (byte)0);
+        adapter = new WatermarkDownloadGridAdapter(this, (byte)0);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -85,6 +85,6 @@ public final class WatermarkDownloadFragment extends BaseFragment2 {
 
     ArrayList watermarks;
     int categoryId;
-    WatermarkGridAdapter adapter;
+    WatermarkDownloadGridAdapter adapter;
     private GridView gridView;
 }

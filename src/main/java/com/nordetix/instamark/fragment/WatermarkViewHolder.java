@@ -8,15 +8,15 @@ import android.widget.ImageView;
  */
 final class WatermarkViewHolder {
 
-    private WatermarkViewHolder(WatermarkGridAdapter watermarkgridadapter) {
+    private WatermarkViewHolder(WatermarkDownloadGridAdapter watermarkgridadapter) {
         adapter = watermarkgridadapter;
     }
 
-    WatermarkViewHolder(WatermarkGridAdapter watermarkgridadapter, byte byte0) {
+    WatermarkViewHolder(WatermarkDownloadGridAdapter watermarkgridadapter, byte byte0) {
         this(watermarkgridadapter);
     }
 
     ImageView imageView;
     ImageButton deleteButton;
-    final WatermarkGridAdapter adapter;
+    final WatermarkDownloadGridAdapter adapter;
 }

@@ -15,13 +15,13 @@ import com.nordetix.instamark.cache.ImageLoader2;
  * Grid of downloaded watermarks, each cell with a preview and a delete button. Every read goes
  * through fragment.watermarks.
  */
-final class WatermarkGridAdapter extends BaseAdapter {
+final class WatermarkDownloadGridAdapter extends BaseAdapter {
 
-    private WatermarkGridAdapter(WatermarkDownloadFragment f) {
+    private WatermarkDownloadGridAdapter(WatermarkDownloadFragment f) {
         fragment = f;
     }
 
-    WatermarkGridAdapter(WatermarkDownloadFragment f, byte byte0) {
+    WatermarkDownloadGridAdapter(WatermarkDownloadFragment f, byte byte0) {
         this(f);
     }
 

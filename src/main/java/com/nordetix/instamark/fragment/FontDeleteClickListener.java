@@ -9,11 +9,11 @@ import com.nordetix.instamark.bean.FontBean;
 /**
  * Asks before deleting a font; only the positive button deletes.
  */
-final class DeleteClickListener implements View.OnClickListener {
+final class FontDeleteClickListener implements View.OnClickListener {
 	final FontAdapter owner;
 	private final FontBean font;
 
-	DeleteClickListener(FontAdapter adapter, FontBean font) {
+	FontDeleteClickListener(FontAdapter adapter, FontBean font) {
 		owner = adapter;
 		this.font = font;
 	}

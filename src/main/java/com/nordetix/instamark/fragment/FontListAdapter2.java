@@ -22,11 +22,11 @@ import java.util.Map;
  * Shows each font name in its own typeface. Typefaces are cached by file path in the map shared
  * through FontManager2, so loads made here are reused by every adapter that reads it.
  */
-final class FontListAdapter extends BaseAdapter {
+final class FontListAdapter2 extends BaseAdapter {
 	
 	final TextFontFragment fragment;
 	
-	public FontListAdapter(TextFontFragment fragment) {
+	public FontListAdapter2(TextFontFragment fragment) {
 		super();
 		this.fragment = fragment;
 		context = fragment.getActivity();
@@ -78,7 +78,7 @@ final class FontListAdapter extends BaseAdapter {
 		}
 		else {
 			// not cached yet: load the typeface in the background
-			new FontLoadTask(this, textView, path).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+			new FontTypefaceLoadTask(this, textView, path).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 		}
 		boolean selected = false;
 		// The selection matches bean.getName(), not the display name shown in the row.

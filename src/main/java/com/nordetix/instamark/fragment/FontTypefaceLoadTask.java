@@ -10,13 +10,13 @@ import com.nordetix.instamark.cache.FontManager2;
 /**
  * Loads one typeface off the main thread and caches it under its file path for later binds.
  */
-class FontLoadTask extends AsyncTask {
+class FontTypefaceLoadTask extends AsyncTask {
 
     String textAtStart;
     private final String filePath;
     private final TextView textView;
 
-    FontLoadTask(FontListAdapter fontListAdapter, TextView tv, String path) {
+    FontTypefaceLoadTask(FontListAdapter2 fontListAdapter, TextView tv, String path) {
         adapter = fontListAdapter;
         textAtStart = null;
         textView = tv;
@@ -50,5 +50,5 @@ class FontLoadTask extends AsyncTask {
         textAtStart = textView.getText().toString();
     }
 
-    final FontListAdapter adapter;
+    final FontListAdapter2 adapter;
 }

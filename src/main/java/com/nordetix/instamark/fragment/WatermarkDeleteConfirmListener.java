@@ -11,9 +11,9 @@ import com.nordetix.instamark.ui.WatermarkActivity;
  * Deletes the confirmed watermark from the grid list, the repository and the activity state, in
  * that order.
  */
-final class DeleteConfirmListener implements android.content.DialogInterface.OnClickListener {
+final class WatermarkDeleteConfirmListener implements android.content.DialogInterface.OnClickListener {
 
-    DeleteConfirmListener(DeleteClickListener deleteclicklistener, WatermarkBean watermarkbean) {
+    WatermarkDeleteConfirmListener(DeleteClickListener deleteclicklistener, WatermarkBean watermarkbean) {
         clickListener = deleteclicklistener;
         bean = watermarkbean;
     }
