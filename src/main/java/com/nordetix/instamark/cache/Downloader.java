@@ -32,7 +32,7 @@ public final class Downloader implements Serializable {
      * file cannot be created. Otherwise returns a random UUID that identifies the task for cancel,
      * isDownloading and removeTask.
      */
-    public final String download(String url, String filePath) {
+    public final String startDownload(String url, String filePath) {
         File file = new File(filePath);
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
@@ -80,7 +80,7 @@ public final class Downloader implements Serializable {
      * Returns false when the id is unknown, for example after the task was removed or already
      * cancelled.
      */
-    public final boolean cancel(String downloadId) {
+    public final boolean cancelDownload(String downloadId) {
         boolean ok = true;
         DownloadTask task = (DownloadTask) tasks
                 .remove(downloadId);

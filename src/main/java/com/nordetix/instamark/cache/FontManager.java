@@ -37,7 +37,7 @@ public final class FontManager extends UpdateChecker implements UpdateCallback {
 	/**
 	 * Creates the instance on first call, with no locking.
 	 */
-	public static FontManager getStateOrdinals() {		
+	public static FontManager getInstance() {		
 		if (instance == null) {
 			instance = new FontManager();
 		}
@@ -98,7 +98,7 @@ public final class FontManager extends UpdateChecker implements UpdateCallback {
 		}
 	}
 	
-	public void addFont(FontBean fontBean) {
+	public void updateFont(FontBean fontBean) {
 		// Duplicates, judged by equals, are ignored.
 		if (!fonts.contains(fontBean)) {
 			fonts.add(fontBean);

@@ -23,7 +23,7 @@ public final class FontRepository {
      * Removes the font from FontManager's state before writing it to the database.
      */
     public final static void saveFont(FontBean font) {
-        FontManager state = FontManager.getStateOrdinals();
+        FontManager state = FontManager.getInstance();
         state.removeFont(font);
         DBHelper dbHelper = DBHelper.getInstance();
         dbHelper.updateFont(font);

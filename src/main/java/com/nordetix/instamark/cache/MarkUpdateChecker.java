@@ -24,7 +24,7 @@ public final class MarkUpdateChecker extends UpdateChecker
 	private MarkUpdateChecker() {
 		listeners = new HashSet();
 	}
-	public static MarkUpdateChecker getInstance() {
+	public static MarkUpdateChecker getStateOrdinals() {
 		if (instance == null) {
 			instance = new MarkUpdateChecker();
 		}

@@ -27,7 +27,7 @@ public final class WatermarkCache2 extends UpdateChecker implements
 		this.watermarksByType = new SparseArray();
 	}
 
-	public static WatermarkCache2 getInstance() {
+	public static WatermarkCache2 getStateOrdinals() {
 		if (instance == null)
 			instance = new WatermarkCache2();
 		return instance;
@@ -89,7 +89,7 @@ public final class WatermarkCache2 extends UpdateChecker implements
 	 * requests, and the response saves into pageState.
 	 */
 	public final void loadWatermarks(PageStateStore pageState) {
-		boolean hasNewMarks = MarkUpdateChecker.getInstance().hasAnyNewMarks();
+		boolean hasNewMarks = MarkUpdateChecker.getStateOrdinals().hasAnyNewMarks();
 		if ((!needsRefresh())
 				&& (!hasNewMarks)) {
 			deliverWatermarks(pageState);

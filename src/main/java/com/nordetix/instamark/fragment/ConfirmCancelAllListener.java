@@ -16,8 +16,8 @@ final class ConfirmCancelAllListener implements DialogInterface.OnClickListener
   {
     // Order: clear the manager, cancel all queued downloads (each reset to UNDOWN), then update
     // the empty state.
-    owner.downloadManager.clear();
+    owner.downloader.cancelAll();
     owner.downloadQueue.cancelAll();
-    owner.updateEmptyState();
+    owner.cancelPendingDownloads();
   }
 }

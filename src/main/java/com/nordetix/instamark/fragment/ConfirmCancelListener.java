@@ -29,7 +29,7 @@ final class ConfirmCancelListener implements DialogInterface.OnClickListener {
          if(downloader != null){
         	downloader.cancelDownload();
          }else{
-        	 owner.owner.downloadQueue.cancel(id);
+        	 owner.owner.downloadQueue.cancelById(id);
          }
 	}
 

@@ -15,7 +15,7 @@ final class DownloadCancelConfirmListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Null when no task is registered for this font, and then nothing happens.
-        FontDownloadTask fontdownloadtask = parent.fragment.getDownloadingTask(parent.font.getId());
+        FontDownloadTask fontdownloadtask = parent.fragment.findTaskByFontId(parent.font.getId());
         if (fontdownloadtask != null)
             fontdownloadtask.cancel();
     }

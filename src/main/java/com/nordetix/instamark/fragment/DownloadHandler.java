@@ -16,7 +16,7 @@ import java.io.File;
  */
 final class DownloadHandler extends Handler {
 
-    DownloadHandler(StoreListFragment storelistfragment) {
+    DownloadHandler(BaseStoreFragment storelistfragment) {
         fragment = storelistfragment;
     }
 
@@ -28,7 +28,7 @@ final class DownloadHandler extends Handler {
             break;
         case 1: // '\001'
     		MDownInfo info = (MDownInfo) msg.obj;
-            MarkDownloader task = (MarkDownloader)fragment.pendingDownloads.get(info.downloadKey);
+            MarkDownloader task = (MarkDownloader)fragment.downloads.get(info.downloadKey);
             String md5;
             switch (info.downStatus) {
             case 10000:
@@ -38,7 +38,7 @@ final class DownloadHandler extends Handler {
                     // Finished sizes plus bytes of the current file, as a percent of
                     // task.progress. E.g. (300 + 200) * 100 / 1000 = 50.
                     int total = (info.bytesWritten + task.total) * 100 / task.progress;
-                    md5 = StoreListFragment.getDownloadKey(task.mark.getWatermarkBean());
+                    md5 = BaseStoreFragment.getDownloadKey(task.mark.getWatermarkBean());
                     com.nordetix.instamark.cache.DownloadManager.getInstance().updateState(md5, com.nordetix.instamark.cache.DownloadState.DOWNING, total, fragment.downloadCallback );
                 }
                 break;
@@ -57,7 +57,7 @@ final class DownloadHandler extends Handler {
                         item = task.current;
                         Object tag = item.tag;
                         if (tag instanceof FontBean) {
-                            if (!StoreListFragment.saveFont(item)) {
+                            if (!BaseStoreFragment.saveFont(item)) {
                                 // Every failed save throws, so all of them share the one failure
                                 // path in the catch block.
                                 throw new Exception();
@@ -116,5 +116,5 @@ final class DownloadHandler extends Handler {
         }
     }
 
-    final StoreListFragment fragment;
+    final BaseStoreFragment fragment;
 }

@@ -6,7 +6,7 @@ package com.nordetix.instamark.fragment;
  */
 final class DownloadProgressForwarder implements com.nordetix.instamark.cache.DownloadCallback {
 
-    DownloadProgressForwarder(StoreListFragment storelistfragment) {
+    DownloadProgressForwarder(BaseStoreFragment storelistfragment) {
         fragment = storelistfragment;
     }
 
@@ -15,5 +15,5 @@ final class DownloadProgressForwarder implements com.nordetix.instamark.cache.Do
         fragment.onSizeReceived(downloadKey, size);
     }
 
-    final StoreListFragment fragment;
+    final BaseStoreFragment fragment;
 }

@@ -44,8 +44,8 @@ public final class DownloadQueue {
 			// reset to UNDOWN with zero progress.
 			if (watermarkBean.getId() == id) {
 				queue.remove(download);
-				key = BaseStoreFragment.keyOf(watermarkBean);
-				DownloadManager.getInstance().updateState(key, DownloadState.UNDOWN, 0, owner.ownerId);
+				key = BaseStoreFragment.getDownloadKey(watermarkBean);
+				DownloadManager.getInstance().updateState(key, DownloadState.UNDOWN, 0, owner.downloadCallback);
 				break;
 			}
 		}
@@ -78,8 +78,8 @@ public final class DownloadQueue {
 		while (iterator.hasNext()) {
 			MarkDownloader download = iterator.next();
 			queue.remove(download);
-			key = BaseStoreFragment.keyOf(download.getMark().getWatermarkBean());
-			DownloadManager.getInstance().updateState(key, DownloadState.UNDOWN, 0, owner.ownerId);
+			key = BaseStoreFragment.getDownloadKey(download.getMark().getWatermarkBean());
+			DownloadManager.getInstance().updateState(key, DownloadState.UNDOWN, 0, owner.downloadCallback);
 		}
 		busy = false;
 	}

@@ -36,7 +36,7 @@ final class FontItemActionListener implements DialogInterface.OnClickListener, V
     private void performAction(int action) {
         switch (action) {
             case 0: // download
-                if (!fragment.canDownload())
+                if (!fragment.isNetworkAvailable())
                     return;
 
                 String fontId = String.valueOf(font.getId());

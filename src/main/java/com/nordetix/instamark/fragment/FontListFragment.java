@@ -49,7 +49,7 @@ public final class FontListFragment extends BaseFragment2
   public final void onAttach(Activity activity)
   {
     super.onAttach(activity);
-    ((FontActivity) activity).setTabFragment(1, this);
+    ((FontActivity) activity).registerFragment(1, this);
   }
 
   @Override

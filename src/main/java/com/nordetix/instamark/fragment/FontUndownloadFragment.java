@@ -235,11 +235,11 @@ public final class FontUndownloadFragment extends BaseFragment2 implements
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		((FontActivity) this.activity).setFragment(0, this);
+		((FontActivity) this.activity).registerFragment(0, this);
 		// It is removed again in onDetach, so page callbacks reach this fragment only while it is
 		// attached.
 		FontManager.getInstance().addListener(this);
-		MarkUpdateChecker.getInstance().markCategorySeen(3000);
+		MarkUpdateChecker.getStateOrdinals().markCategorySeen(3000);
 	}
 
 	@Override
@@ -250,7 +250,7 @@ public final class FontUndownloadFragment extends BaseFragment2 implements
 		// The Downloader is handed the handler, and its results come back as messages handled by
 		// DownloadMessageHandler.
 		this.downloadManager = new Downloader(this.handler);
-		this.adapter = new FontListAdapter(this, (byte) 0);
+		this.adapter = new FontListAdapter(this);
 	}
 
 	@Override

@@ -71,20 +71,20 @@ public final class MarkDownloader {
         if (pending.size() > 0) {
             owner.downloads.remove(key);
             current = (DownloadItem) pending.remove(0);
-            key = owner.fileCache.getLocalPath(current.url, current.path);
+            key = owner.downloader.startDownload(current.url, current.path);
             // With no local path, message 3 is sent and the item is not registered.
             if (key == null) {
 
-                final Message msg = owner.downloadListener
+                final Message msg = owner.handler
                         .obtainMessage(3, MarkDownloader.this);
-                owner.downloadListener.sendMessage(msg);
+                owner.handler.sendMessage(msg);
             } else {
                 owner.downloads.put(key, this);
             }
         } else { //all done!
-            final Message msg = owner.downloadListener
+            final Message msg = owner.handler
                     .obtainMessage(2, MarkDownloader.this);
-            owner.downloadListener.sendMessage(msg);
+            owner.handler.sendMessage(msg);
         }
     }
     
@@ -100,10 +100,10 @@ public final class MarkDownloader {
      */
     public void cancelDownload() {
         // Message 4 is sent only when the file cache reports the cancel succeeded.
-        if (owner.fileCache.cancel(key)) { 
-            final Message msg = owner.downloadListener
+        if (owner.downloader.cancelDownload(key)) { 
+            final Message msg = owner.handler
                   .obtainMessage(4, MarkDownloader.this);
-            owner.downloadListener.sendMessage(msg);
+            owner.handler.sendMessage(msg);
         }
     }
 }

@@ -74,16 +74,16 @@ public final class MarkItemClickListener
                 }
 
                 //更新下载图片状态
-                key = BaseStoreFragment.watermarkKey(watermarkBean);
+                key = BaseStoreFragment.getDownloadKey(watermarkBean);
                 // The state is set to downloading with zero progress before queueing, so a redrawn
                 // grid item shows the cancel button and progress bar at once.
                 DownloadManager.getInstance().updateState(key, DownloadState.DOWNING,
-                        0, owner.containerId);
+                        0, owner.downloadCallback);
                 
                 //新建下载任务
                 final MarkDownloader downloader = new MarkDownloader(owner, mark);
                 //下载队列增加一个新MarkDownloader
-                owner.downloadQueue.add(downloader);
+                owner.downloadQueue.enqueue(downloader);
                 break;
             case 1:    ///< 取消下载
             {

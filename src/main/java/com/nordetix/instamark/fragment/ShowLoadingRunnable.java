@@ -17,7 +17,7 @@ final class ShowLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.loadFailShown = true;
+        owner.loading = true;
         owner.loadFailLayout.setVisibility(View.VISIBLE);
     }
 

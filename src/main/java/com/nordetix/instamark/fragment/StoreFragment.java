@@ -43,13 +43,14 @@ public class StoreFragment extends BaseStoreFragment implements OnScrollListener
     HashSet expandedGroups = new HashSet();
     ArrayList markLists = new ArrayList();
     protected boolean loaded = false;
+    boolean showHeader;
 
     /**
      * The key is comma separated and its first field is the category id, the same value
      * getChildView puts on each child row as its tag. Example: "12,5" gives cId 12.
      */
     @Override
-    protected final void refreshChildState(final String key, final int position) {
+    protected final void onSizeReceived(final String key, final int position) {
         final String[] keys = key.split(",");
         final int cId = Integer.parseInt(keys[0]);
         // Only finds a row that is currently attached, so categories scrolled off screen are
@@ -110,13 +111,13 @@ public class StoreFragment extends BaseStoreFragment implements OnScrollListener
 		View view = inflater.inflate(R.layout.fragment_store, container, false);
         initLoadFail(view);
         initNoNew(view);
-        initStoreViews(view);
+        initPullToRefresh(view);
         // Brings back the fail and no-new panels when the view is rebuilt after those flags were
         // set.
-        if(loadFailVisible){
+        if(loading){
         	loadFailLayout.setVisibility(View.VISIBLE);
         }
-        if(noNewVisible){
+        if(empty){
         	loadNoNewLayout.setVisibility(View.VISIBLE);
         }
         barLayout = (RelativeLayout) view.findViewById(R.id.fragment_store_bar_layout);

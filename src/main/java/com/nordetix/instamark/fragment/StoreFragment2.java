@@ -25,7 +25,7 @@ public final class StoreFragment2 extends StoreFragment
   {
     // Without a network, loadRequested stays false, so a later call can retry.
     if (!isNetworkAvailable()) {
-      showNetworkError();
+      clearState();
       return;
     }
     
@@ -65,16 +65,16 @@ public final class StoreFragment2 extends StoreFragment
   {
     super.onAttach(activity);
     // Always registers as slot 0 of the StoreActivity, whatever containerId held before.
-    containerId = 0;
-    ((StoreActivity)activity).registerFragment(containerId, this);
+    storeId = 0;
+    ((StoreActivity)activity).registerFragment(storeId, this);
   }
   
   
   @Override
   public final void onRefreshStarted(View unused)
   {
-    if (hasNetwork()) {
-      container.postDelayed(new StoreRefreshRunnable(this), 1000L);
+    if (isNetworkAvailable()) {
+      handler.postDelayed(new StoreRefreshRunnable(this), 1000L);
       return;
     }
     refreshData();

@@ -23,7 +23,7 @@ final class StoreLoadRunnable implements Runnable {
 			owner.empty = false;
 			// 8 is View.GONE and 0 is View.VISIBLE.
 			owner.loadNoNewLayout.setVisibility(8);
-			owner.adapter.setItems(lists);
+			owner.adapter.setMarkLists(lists);
 		} else {
 			owner.empty = true;
 			owner.loadNoNewLayout.setVisibility(0);

@@ -9,7 +9,7 @@ import com.nordetix.instamark.store.StoreListLoader;
  */
 final class WatermarkDownloadThread extends Thread {
 
-    WatermarkDownloadThread(StoreListFragment storelistfragment, WatermarkBean watermarkbean) {
+    WatermarkDownloadThread(BaseStoreFragment storelistfragment, WatermarkBean watermarkbean) {
         owner = storelistfragment;
         watermark = watermarkbean;
     }
@@ -18,6 +18,6 @@ final class WatermarkDownloadThread extends Thread {
         StoreListLoader.getInstance().loadStoreList(new WatermarkFetchCallback(this, watermark),null);
     }
 
-    final StoreListFragment owner;
+    final BaseStoreFragment owner;
     private final WatermarkBean watermark;
 }

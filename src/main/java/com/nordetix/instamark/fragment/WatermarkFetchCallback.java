@@ -15,25 +15,25 @@ import java.util.List;
 final class WatermarkFetchCallback implements UpdateCallback {
     
     
-    final MarkShopTask owner;
+    final WatermarkDownloadThread owner;
     private final WatermarkBean watermark;
 
     
-    WatermarkFetchCallback(final MarkShopTask task, final WatermarkBean bean) {
+    WatermarkFetchCallback(final WatermarkDownloadThread task, final WatermarkBean bean) {
         owner = task;
         this.watermark = bean;
     }
 
     @Override
     public void onError(final Restorable restorable) {
-        BaseStoreFragment.hideLoading(owner.containerId);
+        owner.owner.scheduleHideLoading();
     }
 
     @Override
     public void onSuccess(final Object response, 
             final Restorable restorable) {
         final MarkShopRes res = (MarkShopRes) response;
-        BaseStoreFragment.hideLoading(owner.containerId);
+        owner.owner.scheduleHideLoading();
         
         final int listCount = res.getListCount();
         // Every list is scanned without breaking early, so if several marks share the id, the last

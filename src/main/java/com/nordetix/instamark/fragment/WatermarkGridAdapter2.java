@@ -39,18 +39,18 @@ public final class WatermarkGridAdapter2 extends BaseAdapter {
 	public void addMark(final MarkBean mark) {
 		// The state is reset to not downloaded before the duplicate check, so an already-listed
 		// mark is reset as well.
-		final String key = BaseStoreFragment.watermarkKey(mark
+		final String key = BaseStoreFragment.getDownloadKey(mark
 				.getWatermarkBean());
 		DownloadManager.getInstance().updateState(key, DownloadState.UNDOWN, 0,
-				owner.containerId);
+				owner.downloadCallback);
 
 		// Duplicates are detected with MarkBean equality. Only a newly added mark hides the no-new
 		// layout.
 		if (!this.marks.contains(mark)) {
 			this.marks.add(mark);
 			notifyDataSetChanged();
-			owner.noNewShown = false;
-			owner.noNewLayout.setVisibility(View.GONE);
+			owner.empty = false;
+			owner.loadNoNewLayout.setVisibility(View.GONE);
 		}
 
 	}
@@ -113,7 +113,7 @@ public final class WatermarkGridAdapter2 extends BaseAdapter {
 		final MarkBean bean = (MarkBean) marks.get(position);
 		final WatermarkBean watermark = bean.getWatermarkBean();
 
-		final String key = BaseStoreFragment.watermarkKey(watermark);
+		final String key = BaseStoreFragment.getDownloadKey(watermark);
 		DownloadManager.getInstance().setTotalSize(key, position);
 		final String url = watermark.getPreviewUrl();
 

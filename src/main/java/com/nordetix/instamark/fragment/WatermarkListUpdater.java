@@ -20,14 +20,14 @@ final class WatermarkListUpdater implements Runnable {
     @Override
     public final void run() {
         fragment.loading = false;
-        fragment.loadingView.setVisibility(View.GONE);
+        fragment.loadFailLayout.setVisibility(View.GONE);
         if (fragment.showHeader) {
-            fragment.emptyShown = false;
-            fragment.emptyView.setVisibility(View.GONE);
-            fragment.adapter.setData(marks);
+            fragment.empty = false;
+            fragment.loadNoNewLayout.setVisibility(View.GONE);
+            fragment.adapter.setMarkLists(marks);
         } else {
-            fragment.emptyShown = true;
-            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.empty = true;
+            fragment.loadNoNewLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -16,9 +16,9 @@ import java.util.Iterator;
  * empty view.
  */
 final class WatermarkLoadTask extends AsyncTask {
-    final WatermarkListFragment fragment;
+    final StoreManagerFragment fragment;
 
-    WatermarkLoadTask(WatermarkListFragment fragment) {
+    WatermarkLoadTask(StoreManagerFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -64,13 +64,13 @@ final class WatermarkLoadTask extends AsyncTask {
                 }
             }
             if (dataFound) {
-                fragment.emptyView.setVisibility(View.GONE);
-                fragment.adapter.setData(watermarkLists);
+                fragment.loadNoNewLayout.setVisibility(View.GONE);
+                fragment.adapter.setWatermarkLists(watermarkLists);
             } else {
-                fragment.emptyView.setVisibility(View.VISIBLE);
+                fragment.loadNoNewLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.loadNoNewLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class WatermarkStoreFragment extends StoreFragment {
         // Loading waits until the activity is created. onCreate sets the flag, so one load runs
         // per fragment creation.
         if (loadPending) {
-            loadData();
+            refreshData();
             loadPending = false;
         }
     }
@@ -53,8 +53,8 @@ public final class WatermarkStoreFragment extends StoreFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        type = 1;
-        ((StoreActivity) this.activity).register(type, this);
+        storeId = 1;
+        ((StoreActivity) this.activity).registerFragment(storeId, this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class WatermarkStoreFragment extends StoreFragment {
             long l = 1000L;
             localHandler.postDelayed(runnable, l);
         } else {
-            loadData();
+            refreshData();
         }
     }
 }

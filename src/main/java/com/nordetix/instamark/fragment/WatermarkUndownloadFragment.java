@@ -38,12 +38,12 @@ public final class WatermarkUndownloadFragment extends BaseStoreFragment {
 	 * categoryId picks which list onMarksLoaded takes from the loaded marks.
 	 */
 	public WatermarkUndownloadFragment(int containerId, int categoryId) {
-		this.containerId = containerId;
+		this.storeId = containerId;
 		this.categoryId = categoryId;
 	}
 
 	@Override
-	public final void onMarksLoaded(SparseArray marksByCategory) {
+	public final void onStoreLoaded(SparseArray marksByCategory) {
 		// A category with no entry yields null, which UpdateMarksRunnable shows as empty; view
 		// changes are posted to the UI thread.
 		ArrayList<MarkBean> list = (ArrayList<MarkBean>) marksByCategory.get(categoryId);
@@ -55,15 +55,15 @@ public final class WatermarkUndownloadFragment extends BaseStoreFragment {
 	}
 
 	@Override
-	protected final void onQueued(MarkDownloader download) {
-		// After the base queuing, the mark is applied at once in the hosting WatermarkActivity.
-		super.onQueued(download);
+	protected final void onDownloadSuccess(MarkDownloader download) {
+		// After the base success handling, the mark is applied at once in the hosting WatermarkActivity.
+		super.onDownloadSuccess(download);
 		((WatermarkActivity) activity).applyMarkBean(download.getMark());
 	}
 
 	@Override
-	protected final void updateItemState(String key, int position) {
-		super.updateItemState(key, position);
+	protected final void onSizeReceived(String key, int position) {
+		super.onSizeReceived(key, position);
 		// Only visible rows have child views, so position maps to a child index: with first
 		// visible 12, position 15 is child 3.
 		int firstPosition = gridView.getFirstVisiblePosition();
@@ -106,7 +106,7 @@ public final class WatermarkUndownloadFragment extends BaseStoreFragment {
 	}
 
 	@Override
-	public final void confirmCancelAll() {
+	public final void cancelAllDownloads() {
 		// Positive clears the manager and the download queue; negative does nothing.
 		String message = getString(R.string.font_cancel_down_dialog_msg);
 		String sure = getString(R.string.dialog_sure);
@@ -154,7 +154,7 @@ public final class WatermarkUndownloadFragment extends BaseStoreFragment {
 		final View rootView = inflater.inflate(R.layout.fragment_watermark_undownload, container, false);
 		initLoadFail(rootView);
 		initNoNew(rootView);
-		initLoadingView(rootView);
+		initPullToRefresh(rootView);
 		// Restores the layout visibility from state kept across view recreation.
 		if (loading) {
 			loadFailLayout.setVisibility(View.VISIBLE);
@@ -173,8 +173,8 @@ public final class WatermarkUndownloadFragment extends BaseStoreFragment {
 	public final void onRefreshStarted(final View view) {
 		// With a network this only ends the pull-to-refresh indicator after one second; without
 		// one, it reloads the data.
-		if (hasNetwork()) {
-			container.postDelayed(new RefreshCompleteRunnable2(this), 1000L);
+		if (isNetworkAvailable()) {
+			handler.postDelayed(new RefreshCompleteRunnable2(this), 1000L);
 		} else {
 			refreshData();
 		}

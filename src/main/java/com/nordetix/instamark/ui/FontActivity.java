@@ -62,12 +62,12 @@ public class FontActivity extends BaseFragmentActivity {
         fragmentMap.put(fragmentId, fragment);
     }
 
-    public final void applyDownloadedFont(FontBean fontBean) {
+    public final void onFontDownloaded(FontBean fontBean) {
         ((FontListFragment) fragmentMap.get(1)).addFont(fontBean);
         fontChanged = true;
     }
 
-    public final void applyUnDownloadedFont(FontBean fontBean) {
+    public final void onFontDeleted(FontBean fontBean) {
         ((FontUndownloadFragment) fragmentMap.get(0)).addFont(fontBean);
         fontChanged = true;
     }

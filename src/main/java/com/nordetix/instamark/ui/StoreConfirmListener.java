@@ -18,8 +18,8 @@ final class StoreConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(final DialogInterface dialog, final int which) {
         for (int i = 0; i < this.activity.fragments.size(); i++) {
             BaseStoreFragment temp = (BaseStoreFragment) this.activity.fragments.valueAt(i);
-            if (temp.hasPendingTask()) {
-                temp.runPendingTask();
+            if (temp.hasPendingDownloads()) {
+                temp.cancelAllDownloads();
             }
         }
     }

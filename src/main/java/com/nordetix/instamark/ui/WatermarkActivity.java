@@ -14,14 +14,14 @@ import com.nordetix.instamark.bean.WatermarkFragmentInfo;
 import com.nordetix.instamark.cache.DownloadManager;
 import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.config.WatermarkCategoryManager;
-import com.nordetix.instamark.fragment.WatermarkCategoryFragment;
+import com.nordetix.instamark.fragment.WatermarkDownloadFragment;
 import com.nordetix.instamark.fragment.WatermarkUndownloadFragment;
 
 import java.util.ArrayList;
 
 /**
  * Hosts two pages. Index 0 is the WatermarkUndownloadFragment and index 1 is the
- * WatermarkCategoryFragment. Callers of putFragment must use the same indexes.
+ * WatermarkDownloadFragment. Callers of putFragment must use the same indexes.
  */
 public class WatermarkActivity extends BaseFragmentActivity {
 
@@ -32,7 +32,7 @@ public class WatermarkActivity extends BaseFragmentActivity {
     private SparseArray fragments = new SparseArray();
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment getFragment(int i) {
         WatermarkFragmentInfo wInfo = (WatermarkFragmentInfo) fragmentInfos.get(i);
 
         // Info id 0 selects the undownloaded page. Any other id gets a category page.
@@ -40,17 +40,17 @@ public class WatermarkActivity extends BaseFragmentActivity {
             case 0:
                 return new WatermarkUndownloadFragment(wInfo.sId, wInfo.cId);
             default:
-                return new WatermarkCategoryFragment(wInfo.cId);
+                return new WatermarkDownloadFragment(wInfo.cId);
         }
     }
 
     @Override
-    protected final void checkAndFinish() {
+    protected final void onHomeSelected() {
         // Leaving edit mode takes precedence over closing the screen
-        boolean deletingMode = ((WatermarkUndownloadFragment) fragments.get(0)).isEditMode();
+        boolean deletingMode = ((WatermarkUndownloadFragment) fragments.get(0)).hasPendingDownloads();
         // Fragment 0 must already be registered through putFragment before back is pressed.
         if (deletingMode) {
-            ((WatermarkUndownloadFragment) fragments.get(0)).confirmCancelAll();
+            ((WatermarkUndownloadFragment) fragments.get(0)).cancelAllDownloads();
             deletingMode = true;
         } else {
             deletingMode = false;
@@ -77,9 +77,9 @@ public class WatermarkActivity extends BaseFragmentActivity {
      * Pushes the bean to page 1 and marks the result as changed.
      */
     public final void applyMarkBean(MarkBean markBean) {
-        WatermarkCategoryFragment category = (WatermarkCategoryFragment) fragments.get(1);
+        WatermarkDownloadFragment category = (WatermarkDownloadFragment) fragments.get(1);
         WatermarkBean watermarkBean = markBean.getWatermarkBean();
-        category.setWatermarkBean(watermarkBean);
+        category.addWatermark(watermarkBean);
         changed = true;
     }
 
@@ -97,7 +97,7 @@ public class WatermarkActivity extends BaseFragmentActivity {
 
     @Override
     public void onBackPressed() {
-        checkAndFinish();
+        onHomeSelected();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class WatermarkActivity extends BaseFragmentActivity {
             fragmentInfos.add(new WatermarkFragmentInfo(1, getString(R.string.store_download), tId, categoryId));
         }
 
-        setupFragments();
+        initViewPager();
         ActionBar actionBar = getActionBar();
         actionBar.setTitle(categoryName);
         actionBar.setDisplayHomeAsUpEnabled(true);

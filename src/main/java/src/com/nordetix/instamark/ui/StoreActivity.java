@@ -19,7 +19,7 @@ import com.nordetix.instamark.bean.FragmentInfo;
 import com.nordetix.instamark.cache.DownloadManager;
 import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.fragment.BaseStoreFragment;
-import com.nordetix.instamark.fragment.CustomStoreFragment;
+import com.nordetix.instamark.fragment.StoreFragment2;
 import com.nordetix.instamark.fragment.WatermarkStoreFragment;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class StoreActivity extends BaseFragmentActivity implements MenuItem.OnMe
 	 */
 	private boolean hasDownloadingFragment(){
 		for(int i = 0,size = fragments.size();i<size;i++){
-			if(fragments.valueAt(i).isDownloading()){
+			if(fragments.valueAt(i).hasPendingDownloads()){
 				return true;
 			}
 		}
@@ -124,7 +124,7 @@ public class StoreActivity extends BaseFragmentActivity implements MenuItem.OnMe
 				fragment = new WatermarkStoreFragment();
 			}break;
 			default:{
-				fragment = new CustomStoreFragment() ;
+				fragment = new StoreFragment2() ;
 			}break ;
 		}
 		return fragment ;
@@ -154,10 +154,10 @@ public class StoreActivity extends BaseFragmentActivity implements MenuItem.OnMe
 		// key 0; a missing registration throws a NullPointerException.
 		if(index==0){
 			BaseStoreFragment fragment = fragments.get(1);
-			fragment.setData(data);
+			fragment.onStoreLoaded(data);
 		}else{
 			BaseStoreFragment fragment = fragments.get(0);
-			fragment.setData(data);
+			fragment.onStoreLoaded(data);
 		}
 	}
 
@@ -173,7 +173,7 @@ public class StoreActivity extends BaseFragmentActivity implements MenuItem.OnMe
 		// The argument is used as a tab position in fragmentInfos; the custom tab calls loadStore
 		// on the fragment registered under key 0.
 		if(fragmentInfos.get(sticketType).id == 0){
-			CustomStoreFragment msf = (CustomStoreFragment)fragments.get(0);
+			StoreFragment2 msf = (StoreFragment2)fragments.get(0);
 			msf.loadStore();
 		}
 	}
@@ -187,7 +187,7 @@ public class StoreActivity extends BaseFragmentActivity implements MenuItem.OnMe
 		case 0:{
 			if(resultCode == RESULT_OK){
 				for(int i = 0,size = fragments.size();i<size;i++){
-					fragments.valueAt(i).refresh();
+					fragments.valueAt(i).onReload();
 				}
 			}
 		}

@@ -20,7 +20,7 @@ import com.nordetix.instamark.cache.WatermarkCache2;
 import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.config.AppPaths;
 import com.nordetix.instamark.db.DBHelper;
-import com.nordetix.instamark.listener.StoreLoadListener;
+import com.nordetix.instamark.page.PageStateStore;
 import com.nordetix.instamark.ui.StoreActivity;
 import com.nordetix.instamark.utils.CountServiceLauncher;
 import com.nordetix.util.FileHashUtils;
@@ -41,7 +41,7 @@ import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
  * @see com.nordetix.instamark.fragment.DownloadItem
  * 
  */
-public class StoreListFragment extends BaseFragment2 implements StoreLoadListener, OnRefreshListener {
+public class BaseStoreFragment extends BaseFragment2 implements PageStateStore, OnRefreshListener {
 	/**
 	 * Created in onCreate with the handler, so it is null until then.
 	 */
@@ -51,7 +51,7 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 	/**
 	 * Running MarkDownloader tasks keyed by download key. DownloadHandler looks tasks up here.
 	 */
-	protected HashMap pendingDownloads;
+	protected HashMap downloads;
 	protected DownloadQueue downloadQueue;
 	protected boolean refreshing;
 	protected boolean retryPending;
@@ -60,8 +60,8 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 	 */
 	protected Handler handler;
 
-	public StoreListFragment() {
-		pendingDownloads = new HashMap();
+	public BaseStoreFragment() {
+		downloads = new HashMap();
 		downloadQueue = new DownloadQueue(this);
 		refreshing = false;
 		retryPending = false;
@@ -105,7 +105,7 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 	/**
 	 * Loading is hidden one second later, not at once.
 	 */
-	private void scheduleHideLoading() {
+	void scheduleHideLoading() {
 		handler.postDelayed(new HideLoadingRunnable(this), 1000L);
 	}
 
@@ -160,7 +160,7 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 	/**
 	 * Without a network the load is skipped and the loading state is cleared at once.
 	 */
-	protected final void loadStore() {
+	protected final void refreshData() {
 		activity.setProgressBarIndeterminateVisibility(true);
 		if (isNetworkAvailable()) {
 			WatermarkCache2.getStateOrdinals().loadWatermarks(this);
@@ -175,14 +175,14 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 		onStoreLoaded(storeResources);
 		scheduleHideLoading();
 		if (activity instanceof StoreActivity) {
-			((StoreActivity) activity).setStoreData(storeId, storeResources);
+			((StoreActivity) activity).setTabData(storeId, storeResources);
 		}
 	}
 
 	/**
 	 * Enqueues every file the mark still lacks, then either starts the task or reports it failed.
 	 */
-	protected final void queueResources(MarkDownloader mark) {
+	protected final void startDownload(MarkDownloader mark) {
 		MarkBean markBean = mark.mark;
 		ArrayList fonts = markBean.getFontBeans();
 		if (fonts != null) {
@@ -261,7 +261,7 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 
 	@Override
 	protected final void onRetry() {
-		loadStore();
+		refreshData();
 	}
 
 	@Override
@@ -337,9 +337,9 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 		String downloadKey;
 		DownloadInfo info;
 
-		for (Iterator iterator = pendingDownloads.keySet().iterator(); iterator.hasNext();) {
+		for (Iterator iterator = downloads.keySet().iterator(); iterator.hasNext();) {
 			String key = (String) iterator.next();
-			WatermarkBean bean = ((MarkDownloader) pendingDownloads.get(key)).mark.getWatermarkBean();
+			WatermarkBean bean = ((MarkDownloader) downloads.get(key)).mark.getWatermarkBean();
 			downloadKey = getDownloadKey(bean);
 			info = DownloadManager.getInstance().getDownload(downloadKey);
 			if (info == null || info.state != DownloadState.DOWNING)
@@ -348,7 +348,7 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 				DownloadManager.getInstance().updateState(downloadKey, DownloadState.UNDOWN, 0, downloadCallback);
 			}
 		}
-		pendingDownloads.clear();
+		downloads.clear();
 	}
 
 	@Override
@@ -366,5 +366,7 @@ public class StoreListFragment extends BaseFragment2 implements StoreLoadListene
 	}
 
 	boolean watermarkThreadRunning;
+	boolean loading;
+	boolean empty;
 	com.nordetix.instamark.cache.DownloadCallback downloadCallback;
 }
