@@ -53,7 +53,7 @@ final class FontItemActionListener implements DialogInterface.OnClickListener, V
                 break;
 
             case 1: // show cancel download dialog
-                AlertDialog dialog = new AlertDialog.Builder(fragment.context)
+                AlertDialog dialog = new AlertDialog.Builder(fragment.activity)
                                 .setMessage(fragment.getString(R.string.font_cancel_down_dialog_msg))
                                 .setPositiveButton(fragment.getString(R.string.dialog_sure), new DownloadCancelConfirmListener(this))
                                 .setNegativeButton(fragment.getString(R.string.dialog_cancel), new DownloadCancelDismissListener(this)).create();

@@ -74,7 +74,7 @@ final class FontListAdapter extends BaseAdapter {
 		// Rows are recycled. The holder is created once per inflated row and kept in its tag.
 		if (convertView == null) {
 			holder = new FontViewHolder();
-			convertView = LayoutInflater.from(fragment.context).inflate(R.layout.listview_font_undownload_item,
+			convertView = LayoutInflater.from(fragment.activity).inflate(R.layout.listview_font_undownload_item,
 					parent, false);
 			holder.preview = (ImageView) convertView.findViewById(R.id.listview_item_font_img);
 			holder.downloadButton = (ImageButton) convertView.findViewById(R.id.listview_item_font_download);
