@@ -46,8 +46,8 @@ final class DownloadHandler extends Handler {
             case 10001:
                 DownloadItem item;
                 // An untracked key has its file deleted instead of saved.
-                item = (DownloadItem) fragment.downloader.removeTask(info.downloadKey);
-                if (item == null) {
+                com.nordetix.instamark.cache.DownloadTask removed = fragment.downloader.removeTask(info.downloadKey);
+                if (removed == null) {
                     fragment.downloader.deleteFileAsync(new File(info.filePath));
                 }
                 else if (task != null)

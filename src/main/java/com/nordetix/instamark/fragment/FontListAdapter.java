@@ -85,7 +85,7 @@ final class FontListAdapter extends BaseAdapter {
 		} else {
 			holder = (FontViewHolder) convertView.getTag();
 		}
-		FontBean font = fragment.fontList.get(position);
+		FontBean font = (FontBean) fragment.fontList.get(position);
 		DownloadManager.getInstance().setTotalSize(String.valueOf(font.getId()), position);
 		ImageLoader2.getInstance().displayImage(font.getPreviewUrl(), holder.preview);
 		// New listeners on every bind, so a recycled row acts on the font it now shows.

@@ -25,7 +25,7 @@ public final class WatermarkStoreFragment extends StoreFragment {
         // choose between the list and the empty view.
         showHeader = false;
         ArrayList watermarkLists = new ArrayList();
-        for (WatermarkCatagoryBean catagory : (ArrayList<WatermarkCatagoryBean>) WatermarkCategoryManager.getInstance().getCatagories()) {
+        for (WatermarkCatagoryBean catagory : (ArrayList<WatermarkCatagoryBean>) WatermarkCategoryManager.getInstance().getTemplateCategories()) {
             int categoryId = catagory.getId();
             // A category missing from the loaded data still gets a MarkList, holding a null list.
             ArrayList categoryWatermarks = ((ArrayList) categories.get(categoryId));
