@@ -1,0 +1,251 @@
+package com.nordetix.instamark.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.nordetix.common.bitmap.HttpUtils;
+import com.nordetix.instamark.R;
+import com.nordetix.instamark.bean.FontBean;
+import com.nordetix.instamark.bean.MarkBean;
+import com.nordetix.instamark.bean.MarkList;
+import com.nordetix.instamark.bean.WatermarkBean;
+import com.nordetix.instamark.bean.WatermarkList;
+import com.nordetix.instamark.cache.DownloadInfo;
+import com.nordetix.instamark.cache.DownloadManager;
+import com.nordetix.instamark.cache.DownloadState;
+import com.nordetix.instamark.cache.FontRepository;
+import com.nordetix.instamark.cache.MarkUpdateChecker;
+import com.nordetix.instamark.cache.WatermarkRepository;
+import com.nordetix.instamark.config.AppPaths;
+import com.nordetix.instamark.db.DBHelper;
+import com.nordetix.instamark.ui.FontActivity;
+import com.nordetix.instamark.ui.StoreActivity;
+import com.nordetix.instamark.ui.StoreManagerActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The watermark store and the font store against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+	@Rule
+	public TemporaryFolder data = new TemporaryFolder();
+	private StandInServer server;
+
+	@Before
+	public void start() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		DBHelper.getInstance().stop();
+		new File(AppPaths.databasePath).delete();
+		for (String c : new String[] { "WatermarkCache2", "MarkUpdateChecker", "FontManager", "DownloadManager",
+				"WatermarkRepository" }) {
+			java.lang.reflect.Field f = Class.forName("com.nordetix.instamark.cache." + c).getDeclaredField("instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+		// One template category with a mark (and its font) and a mark of a later version.
+		write("catalogue.json", "{\"types\":[{\"tid\":1001,\"sid\":0,\"marks\":["
+				+ "{\"id\":1011,\"ver\":\"1\",\"name\":\"Sun\",\"template\":\"marks/1011\",\"preview\":\"p/1011.png\",\"fonts\":[301]},"
+				+ "{\"id\":1012,\"ver\":\"2\",\"name\":\"Later\",\"template\":\"marks/1011\",\"preview\":\"p/1012.png\"}]}],"
+				+ "\"fonts\":[{\"id\":301,\"name\":\"mono\",\"file\":\"fonts/mono.ttf\",\"preview\":\"p/f301.png\"}]}");
+		write("marks/1011/layout.xml", "<Watermark watermarkId=\"1011\"/>");
+		write("fonts/mono.ttf", "font bytes");
+		server = StandInServer.start(data.getRoot());
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+	}
+
+	@After
+	public void stop() {
+		System.clearProperty(HttpUtils.SERVER_BASE);
+		server.stop();
+		DBHelper.getInstance().stop();
+	}
+
+	private void write(String name, String text) throws Exception {
+		File f = new File(data.getRoot(), name);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void waitFor(Callable<Boolean> done) throws Exception {
+		long end = System.currentTimeMillis() + 15000;
+		while (!done.call()) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (System.currentTimeMillis() > end) {
+				fail("timed out");
+			}
+			Thread.sleep(20);
+		}
+	}
+
+	private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+		for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+			if (type.isInstance(f)) {
+				return type.cast(f);
+			}
+		}
+		throw new AssertionError("no " + type.getSimpleName());
+	}
+
+	private static MarkBean mark(StoreFragment store, int id) {
+		for (Object o : store.markLists) {
+			MarkList list = (MarkList) o;
+			if (list.markBeans != null) {
+				for (Object m : list.markBeans) {
+					if (((MarkBean) m).getWatermarkBean().getId() == id) {
+						return (MarkBean) m;
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	private static DownloadState state(WatermarkBean bean) {
+		DownloadInfo info = DownloadManager.getInstance().getDownload(BaseStoreFragment.getDownloadKey(bean));
+		return info == null ? null : info.state;
+	}
+
+	private static void confirm() {
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private StoreFragment openStore() throws Exception {
+		StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+		final StoreFragment store = page(activity, WatermarkStoreFragment.class);
+		waitFor(() -> mark(store, 1011) != null);
+		return store;
+	}
+
+	private void download(final StoreFragment store, final MarkBean mark) throws Exception {
+		new MarkItemClickListener(store, 0, mark).onClick((View) null);
+		waitFor(() -> state(mark.getWatermarkBean()) != DownloadState.DOWNING);
+	}
+
+	@Test
+	public void storeListsTheServedCategoriesAndMarks() throws Exception {
+		StoreFragment store = openStore();
+		assertEquals(6, store.adapter.getGroupCount());
+		assertEquals(1001, ((MarkList) store.adapter.getGroup(0)).cId);
+				assertEquals(301, ((FontBean) mark(store, 1011).getFontBeans().get(0)).getId());
+	}
+
+	@Test
+	public void markDownloadsUnpacksShowsDownloadedAndTheManagerDeletesIt() throws Exception {
+		StoreFragment store = openStore();
+		WatermarkBean bean = mark(store, 1011).getWatermarkBean();
+		download(store, mark(store, 1011));
+
+		assertEquals(DownloadState.DOWNOK, state(bean));
+		assertTrue(new File(AppPaths.watermarkDir + "1011/layout.xml").isFile());
+		assertTrue(WatermarkRepository.getInstance().getDownloadedWatermarks().contains(bean));
+		assertEquals(AppPaths.watermarkDir + "1011", DBHelper.getInstance().getWatermarksByTypeId(1001).get(0).getFilePath());
+		assertNotNull(DBHelper.getInstance().getFontById(301));
+
+		StoreManagerActivity manager = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+		final StoreManagerFragment page = page(manager, StoreManagerFragment.class);
+		waitFor(() -> page.adapter.getGroupCount() > 0);
+		WatermarkList list = (WatermarkList) page.adapter.getGroup(0);
+		assertEquals(1, list.watermarkBeans.size());
+		WatermarkGridAdapter grid = new WatermarkGridAdapter(page, list.watermarkBeans);
+		grid.getView(0, null, null).findViewById(R.id.gridview_store_manager_item_delete).performClick();
+		confirm();
+		assertTrue(list.watermarkBeans.isEmpty());
+		assertTrue(DBHelper.getInstance().getWatermarksByTypeId(1001).isEmpty());
+		assertEquals(DownloadState.UNDOWN, state(bean));
+	}
+
+	@Test
+	public void badMd5IsRefusedAndRefetched() throws Exception {
+		final StoreFragment store = openStore();
+		final MarkBean mark = mark(store, 1011);
+		final String md5 = mark.getWatermarkBean().getMd5();
+		mark.getWatermarkBean().setMd5("0");
+		download(store, mark);
+
+		assertEquals(DownloadState.DOWNFAIL, state(mark.getWatermarkBean()));
+		assertEquals(store.getString(R.string.store_watermark_down_fail), ShadowToast.getTextOfLatestToast());
+		assertTrue(DBHelper.getInstance().getWatermarksByTypeId(1001).isEmpty());
+		// the failed check asks the store again for the mark's MD5
+		waitFor(() -> md5.equals(mark.getWatermarkBean().getMd5()));
+	}
+
+	@Test
+	public void otherVersionAsksForAnUpdateInsteadOfDownloading() throws Exception {
+		StoreFragment store = openStore();
+		MarkBean later = mark(store, 1012);
+		new MarkItemClickListener(store, 0, later).onClick((View) null);
+		assertEquals(DownloadState.UNDOWN, state(later.getWatermarkBean()));
+		assertFalse(store.hasPendingDownloads());
+		assertNotNull(ShadowAlertDialog.getLatestDialog());
+	}
+
+	@Test
+	public void newMarksOnTheServerLightTheStoreUntilSeen() throws Exception {
+		final MarkUpdateChecker checker = MarkUpdateChecker.getStateOrdinals();
+		checker.hasAnyNewMarks();
+		waitFor(() -> checker.isUnseenMaxId(1001, 1012) && !checker.isUnseenMaxId(1001, -1) && checker.hasNewMarks(1001));
+		checker.markCategorySeen(1001);
+		assertFalse(checker.hasNewMarks(1001));
+	}
+
+	@Test
+	public void fontDownloadsWithItsMd5AndDeleteReturnsIt() throws Exception {
+		FontActivity activity = Robolectric.buildActivity(FontActivity.class).setup().get();
+		final FontUndownloadFragment store = page(activity, FontUndownloadFragment.class);
+		final FontListFragment downloaded = page(activity, FontListFragment.class);
+		waitFor(() -> store.fontList.size() == 1);
+		FontBean font = (FontBean) store.fontList.get(0);
+
+		font.setMd5("0");
+		new FontItemActionListener(store, 0, font).onClick((View) null);
+		waitFor(() -> DownloadManager.getInstance().getDownload("301").state == DownloadState.DOWNFAIL);
+		assertEquals(store.getString(R.string.font_down_fail), ShadowToast.getTextOfLatestToast());
+		assertNull(DBHelper.getInstance().getFontById(301));
+
+		font.setMd5(md5OfServedFont());
+		new FontItemActionListener(store, 0, font).onClick((View) null);
+		waitFor(() -> downloaded.fonts.contains(font));
+		assertEquals(1, FontRepository.loadFontList().getList().size());
+
+		downloaded.adapter.getView(0, null, null).findViewById(R.id.listview_item_font_delete).performClick();
+		confirm();
+		assertFalse(downloaded.fonts.contains(font));
+		assertTrue(FontRepository.loadFontList().getList().isEmpty());
+		assertTrue(store.fontList.contains(font));
+	}
+
+	private String md5OfServedFont() throws Exception {
+		return com.nordetix.util.FileHashUtils.getFileMd5(new File(data.getRoot(), "fonts/mono.ttf").getPath());
+	}
+}
