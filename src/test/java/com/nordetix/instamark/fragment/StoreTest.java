@@ -116,6 +116,28 @@ public class StoreTest {
 		throw new AssertionError("no " + type.getSimpleName());
 	}
 
+	/** Clicks the n-th view with the given id on the screen (rows in list order). */
+	private static void click(android.app.Activity activity, int id, int n) {
+		shadowOf(Looper.getMainLooper()).idle();
+		java.util.List<View> found = new java.util.ArrayList<View>();
+		java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<View>();
+		todo.add(activity.getWindow().getDecorView());
+		while (!todo.isEmpty()) {
+			View v = todo.poll();
+			if (v.getId() == id && v.isShown()) {
+				found.add(v);
+			}
+			if (v instanceof android.view.ViewGroup) {
+				for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+					todo.add(((android.view.ViewGroup) v).getChildAt(i));
+				}
+			}
+		}
+		assertTrue("no view " + n + " of " + found.size(), found.size() > n);
+		found.get(n).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private static MarkBean mark(StoreFragment store, int id) {
 		for (Object o : store.markLists) {
 			MarkList list = (MarkList) o;
@@ -148,7 +170,7 @@ public class StoreTest {
 	}
 
 	private void download(final StoreFragment store, final MarkBean mark) throws Exception {
-		new MarkItemClickListener(store, 0, mark).onClick((View) null);
+		click(store.getActivity(), R.id.gridview_store_item_button_download, 0);
 		waitFor(() -> state(mark.getWatermarkBean()) != DownloadState.DOWNING);
 	}
 
@@ -177,8 +199,7 @@ public class StoreTest {
 		waitFor(() -> page.adapter.getGroupCount() > 0);
 		WatermarkList list = (WatermarkList) page.adapter.getGroup(0);
 		assertEquals(1, list.watermarkBeans.size());
-		WatermarkGridAdapter grid = new WatermarkGridAdapter(page, list.watermarkBeans);
-		grid.getView(0, null, null).findViewById(R.id.gridview_store_manager_item_delete).performClick();
+		click(manager, R.id.gridview_store_manager_item_delete, 0);
 		confirm();
 		assertTrue(list.watermarkBeans.isEmpty());
 		assertTrue(DBHelper.getInstance().getWatermarksByTypeId(1001).isEmpty());
@@ -204,7 +225,7 @@ public class StoreTest {
 	public void otherVersionAsksForAnUpdateInsteadOfDownloading() throws Exception {
 		StoreFragment store = openStore();
 		MarkBean later = mark(store, 1012);
-		new MarkItemClickListener(store, 0, later).onClick((View) null);
+		click(store.getActivity(), R.id.gridview_store_item_button_download, 1);
 		assertEquals(DownloadState.UNDOWN, state(later.getWatermarkBean()));
 		assertFalse(store.hasPendingDownloads());
 		assertNotNull(ShadowAlertDialog.getLatestDialog());
@@ -228,17 +249,18 @@ public class StoreTest {
 		FontBean font = (FontBean) store.fontList.get(0);
 
 		font.setMd5("0");
-		new FontItemActionListener(store, 0, font).onClick((View) null);
+		click(activity, R.id.listview_item_font_download, 0);
 		waitFor(() -> DownloadManager.getInstance().getDownload("301").state == DownloadState.DOWNFAIL);
 		assertEquals(store.getString(R.string.font_down_fail), ShadowToast.getTextOfLatestToast());
 		assertNull(DBHelper.getInstance().getFontById(301));
 
 		font.setMd5(md5OfServedFont());
-		new FontItemActionListener(store, 0, font).onClick((View) null);
+		click(activity, R.id.listview_item_font_download, 0);
 		waitFor(() -> downloaded.fonts.contains(font));
 		assertEquals(1, FontRepository.loadFontList().getList().size());
 
-		downloaded.adapter.getView(0, null, null).findViewById(R.id.listview_item_font_delete).performClick();
+		((android.support.v4.view.ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+		click(activity, R.id.listview_item_font_delete, 0);
 		confirm();
 		assertFalse(downloaded.fonts.contains(font));
 		assertTrue(FontRepository.loadFontList().getList().isEmpty());
