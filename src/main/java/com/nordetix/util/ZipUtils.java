@@ -30,7 +30,8 @@ public final class ZipUtils {
 			} else {
 				
 				File unzippedFile = entryFile(targetDirectory, zipName);
-				
+				// Archives need not list a file's folders as entries of their own.
+				unzippedFile.getParentFile().mkdirs();
 				unzippedFile.createNewFile();
 				FileOutputStream output = new FileOutputStream(unzippedFile);
 				byte[] buffer = new byte[1024];

@@ -211,14 +211,14 @@ public class StoreTest {
 		final StoreFragment store = openStore();
 		final MarkBean mark = mark(store, 1011);
 		final String md5 = mark.getWatermarkBean().getMd5();
-		mark.getWatermarkBean().setMd5("0");
+		write("marks/1011/layout.xml", "<Watermark watermarkId=\"1011\" changed=\"1\"/>");
 		download(store, mark);
 
 		assertEquals(DownloadState.DOWNFAIL, state(mark.getWatermarkBean()));
 		assertEquals(store.getString(R.string.store_watermark_down_fail), ShadowToast.getTextOfLatestToast());
 		assertTrue(DBHelper.getInstance().getWatermarksByTypeId(1001).isEmpty());
 		// the failed check asks the store again for the mark's MD5
-		waitFor(() -> md5.equals(mark.getWatermarkBean().getMd5()));
+		waitFor(() -> !md5.equals(mark.getWatermarkBean().getMd5()));
 	}
 
 	@Test
@@ -233,11 +233,28 @@ public class StoreTest {
 
 	@Test
 	public void newMarksOnTheServerLightTheStoreUntilSeen() throws Exception {
-		final MarkUpdateChecker checker = MarkUpdateChecker.getStateOrdinals();
-		checker.hasAnyNewMarks();
-		waitFor(() -> checker.isUnseenMaxId(1001, 1012) && !checker.isUnseenMaxId(1001, -1) && checker.hasNewMarks(1001));
-		checker.markCategorySeen(1001);
-		assertFalse(checker.hasNewMarks(1001));
+		final android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication()
+				.getSharedPreferences("store", 0);
+		MarkUpdateChecker checker = MarkUpdateChecker.getStateOrdinals();
+		assertTrue(checker.hasAnyNewMarks());
+		waitFor(() -> prefs.getInt("1001_new_max_id", 0) == 1012);
+		checker.checkForUpdates();
+		waitFor(() -> prefs.getInt("3000_compare_max_id", -1) == 0);
+		assertFalse(checker.hasAnyNewMarks());
+
+		// a mark published later is new again for the next start of the app
+		write("catalogue.json", new String(Files.readAllBytes(new File(data.getRoot(), "catalogue.json").toPath()),
+				StandardCharsets.UTF_8).replace("1012", "1013"));
+		server.stop();
+		server = StandInServer.start(data.getRoot());
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+		java.lang.reflect.Field f = MarkUpdateChecker.class.getDeclaredField("instance");
+		f.setAccessible(true);
+		f.set(null, null);
+		MarkUpdateChecker.getStateOrdinals().hasAnyNewMarks();
+		waitFor(() -> prefs.getInt("1001_new_max_id", 0) == 1013);
+		assertTrue(MarkUpdateChecker.getStateOrdinals().hasNewMarks(1001));
+		assertFalse(MarkUpdateChecker.getStateOrdinals().hasNewMarks(1002));
 	}
 
 	@Test
@@ -248,13 +265,13 @@ public class StoreTest {
 		waitFor(() -> store.fontList.size() == 1);
 		FontBean font = (FontBean) store.fontList.get(0);
 
-		font.setMd5("0");
+		write("fonts/mono.ttf", "other bytes");
 		click(activity, R.id.listview_item_font_download, 0);
 		waitFor(() -> DownloadManager.getInstance().getDownload("301").state == DownloadState.DOWNFAIL);
 		assertEquals(store.getString(R.string.font_down_fail), ShadowToast.getTextOfLatestToast());
 		assertNull(DBHelper.getInstance().getFontById(301));
 
-		font.setMd5(md5OfServedFont());
+		write("fonts/mono.ttf", "font bytes");
 		click(activity, R.id.listview_item_font_download, 0);
 		waitFor(() -> downloaded.fonts.contains(font));
 		assertEquals(1, FontRepository.loadFontList().getList().size());
@@ -265,9 +282,5 @@ public class StoreTest {
 		assertFalse(downloaded.fonts.contains(font));
 		assertTrue(FontRepository.loadFontList().getList().isEmpty());
 		assertTrue(store.fontList.contains(font));
-	}
-
-	private String md5OfServedFont() throws Exception {
-		return com.nordetix.util.FileHashUtils.getFileMd5(new File(data.getRoot(), "fonts/mono.ttf").getPath());
 	}
 }
