@@ -34,6 +34,7 @@ import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.instamark.ui.FontActivity;
 import com.nordetix.instamark.ui.StoreActivity;
 import com.nordetix.instamark.ui.StoreManagerActivity;
+import com.nordetix.instamark.ui.WatermarkActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -204,6 +205,25 @@ public class StoreTest {
 		assertTrue(list.watermarkBeans.isEmpty());
 		assertTrue(DBHelper.getInstance().getWatermarksByTypeId(1001).isEmpty());
 		assertEquals(DownloadState.UNDOWN, state(bean));
+	}
+
+	@Test
+	public void categoryScreenMovesAMarkBetweenItsPages() throws Exception {
+		android.content.Intent intent = new android.content.Intent().putExtra("watermark_catagory_id", 1001);
+		WatermarkActivity activity = Robolectric.buildActivity(WatermarkActivity.class, intent).setup().get();
+		final WatermarkUndownloadFragment store = page(activity, WatermarkUndownloadFragment.class);
+		final WatermarkDownloadFragment downloaded = page(activity, WatermarkDownloadFragment.class);
+		waitFor(() -> store.adapter.getCount() == 2);
+		final MarkBean mark = (MarkBean) store.adapter.getItem(0);
+		click(activity, R.id.gridview_store_item_button_download, 0);
+		waitFor(() -> downloaded.watermarks.contains(mark.getWatermarkBean()));
+		assertEquals(DownloadState.DOWNOK, state(mark.getWatermarkBean()));
+
+		click(activity, R.id.gridview_watermark_item_delete, 0);
+		confirm();
+		assertTrue(downloaded.watermarks.isEmpty());
+		assertEquals(DownloadState.UNDOWN, state(mark.getWatermarkBean()));
+		assertTrue(DBHelper.getInstance().getWatermarksByTypeId(1001).isEmpty());
 	}
 
 	@Test
