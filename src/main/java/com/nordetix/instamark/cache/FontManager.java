@@ -85,7 +85,7 @@ public final class FontManager extends UpdateChecker implements UpdateCallback {
 	}
 
 	public void refreshFonts() {
-		boolean newMarkExit = MarkUpdateChecker.getStateOrdinals().hasNewMarks(3000);
+		boolean newMarkExit = MarkUpdateChecker.getInstance().hasNewMarks(3000);
 		// Requests when a refresh is due or new marks exist. Otherwise the cached fonts are
 		// removed from the listeners' pages.
 		if (needsRefresh() || newMarkExit) {

@@ -34,7 +34,7 @@ public final class FontRepository {
      * MarkUpdateChecker.
      */
     public final static FontList loadFontList() {
-        MarkUpdateChecker check = MarkUpdateChecker.getStateOrdinals();
+        MarkUpdateChecker check = MarkUpdateChecker.getInstance();
         boolean updated = check.hasNewMarks(3000);
         DBHelper dbHelper = DBHelper.getInstance();
         ArrayList list = dbHelper.getFontList(0, true);

@@ -24,7 +24,7 @@ public final class MarkUpdateChecker extends UpdateChecker
 	private MarkUpdateChecker() {
 		listeners = new HashSet();
 	}
-	public static MarkUpdateChecker getStateOrdinals() {
+	public static MarkUpdateChecker getInstance() {
 		if (instance == null) {
 			instance = new MarkUpdateChecker();
 		}

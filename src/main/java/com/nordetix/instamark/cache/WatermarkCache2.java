@@ -89,7 +89,7 @@ public final class WatermarkCache2 extends UpdateChecker implements
 	 * requests, and the response saves into pageState.
 	 */
 	public final void loadWatermarks(PageStateStore pageState) {
-		boolean hasNewMarks = MarkUpdateChecker.getStateOrdinals().hasAnyNewMarks();
+		boolean hasNewMarks = MarkUpdateChecker.getInstance().hasAnyNewMarks();
 		if ((!needsRefresh())
 				&& (!hasNewMarks)) {
 			deliverWatermarks(pageState);

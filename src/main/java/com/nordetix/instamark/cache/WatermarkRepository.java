@@ -40,7 +40,7 @@ public final class WatermarkRepository {
      * themselves are shared.
      */
     public final WatermarkList getWatermarksByType(int type) {
-        MarkUpdateChecker check = MarkUpdateChecker.getStateOrdinals();
+        MarkUpdateChecker check = MarkUpdateChecker.getInstance();
         boolean updated = check.hasNewMarks(type);
         ArrayList list = (ArrayList) watermarksByType.get(type);
         if (list == null) {

@@ -239,7 +239,7 @@ public final class FontUndownloadFragment extends BaseFragment2 implements
 		// It is removed again in onDetach, so page callbacks reach this fragment only while it is
 		// attached.
 		FontManager.getInstance().addListener(this);
-		MarkUpdateChecker.getStateOrdinals().markCategorySeen(3000);
+		MarkUpdateChecker.getInstance().markCategorySeen(3000);
 	}
 
 	@Override

@@ -136,7 +136,7 @@ public final class WatermarkUndownloadFragment extends BaseStoreFragment {
 		// category seen.
 		super.onAttach(activity);
 		((WatermarkActivity) activity).putFragment(0, this);
-		MarkUpdateChecker.getStateOrdinals().markCategorySeen(categoryId);
+		MarkUpdateChecker.getInstance().markCategorySeen(categoryId);
 	}
 
 	@Override

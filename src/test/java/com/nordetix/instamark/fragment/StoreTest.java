@@ -255,7 +255,7 @@ public class StoreTest {
 	public void newMarksOnTheServerLightTheStoreUntilSeen() throws Exception {
 		final android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication()
 				.getSharedPreferences("store", 0);
-		MarkUpdateChecker checker = MarkUpdateChecker.getStateOrdinals();
+		MarkUpdateChecker checker = MarkUpdateChecker.getInstance();
 		assertTrue(checker.hasAnyNewMarks());
 		waitFor(() -> prefs.getInt("1001_new_max_id", 0) == 1012);
 		checker.checkForUpdates();
@@ -271,10 +271,10 @@ public class StoreTest {
 		java.lang.reflect.Field f = MarkUpdateChecker.class.getDeclaredField("instance");
 		f.setAccessible(true);
 		f.set(null, null);
-		MarkUpdateChecker.getStateOrdinals().hasAnyNewMarks();
+		MarkUpdateChecker.getInstance().hasAnyNewMarks();
 		waitFor(() -> prefs.getInt("1001_new_max_id", 0) == 1013);
-		assertTrue(MarkUpdateChecker.getStateOrdinals().hasNewMarks(1001));
-		assertFalse(MarkUpdateChecker.getStateOrdinals().hasNewMarks(1002));
+		assertTrue(MarkUpdateChecker.getInstance().hasNewMarks(1001));
+		assertFalse(MarkUpdateChecker.getInstance().hasNewMarks(1002));
 	}
 
 	@Test

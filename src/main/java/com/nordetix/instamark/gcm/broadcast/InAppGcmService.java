@@ -123,7 +123,7 @@ public class InAppGcmService extends IntentService {
 					int categoryId 	= obj.getInt("categoryId");
 					int maxId 		= obj.getInt("maxId");
 					
-					if(MarkUpdateChecker.getStateOrdinals().isUnseenMaxId(categoryId, maxId)){
+					if(MarkUpdateChecker.getInstance().isUnseenMaxId(categoryId, maxId)){
 						isShove = true;
 						break;
 					}
