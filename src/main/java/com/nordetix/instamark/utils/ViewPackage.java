@@ -1,0 +1,8 @@
+package com.nordetix.instamark.utils;
+
+/**
+ * What ViewPackageClickListener forwards its clicks to.
+ */
+interface ViewPackage {
+	void handleClick();
+}
