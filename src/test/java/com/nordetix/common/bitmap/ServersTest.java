@@ -67,7 +67,7 @@ public class ServersTest {
 		assertEquals(mark.getSize(), zip.length);
 		assertEquals(mark.getMd5(), String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip))));
 		ZipInputStream entries = new ZipInputStream(new ByteArrayInputStream(zip));
-		assertEquals("101/layout.xml", entries.getNextEntry().getName());
+		assertEquals("501/layout.xml", entries.getNextEntry().getName());
 	}
 
 	@Test
