@@ -20,6 +20,8 @@ import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.instamark.ui.AppStart;
 import com.nordetix.instamark.ui.LogoActivity;
 import com.nordetix.instamark.ui.MainActivity;
+import com.nordetix.instamark.ui.PhotoActivity;
+import com.nordetix.instamark.ui.StoreActivity;
 import com.nordetix.util.PrefsUtils;
 
 import java.io.File;
@@ -98,18 +100,20 @@ public class StartTest {
 	}
 
 	/** A main screen past its intro and guides, as on a later start of the same version. */
-	static MainActivity mainAfterFirstRun() throws Exception {
+	static MainActivity mainAfterFirstRun(Intent intent) throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
 		for (String key : new String[] { "showLogo", "showTemplate", "showCustom" }) {
 			PrefsUtils.putBoolean(app, AppPaths.appFolderName, key + version, true);
 		}
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		idle(100);
+		return main;
 	}
 
 	@Test
 	public void mainEntriesOpenTheirNextScreens() throws Exception {
-		MainActivity main = mainAfterFirstRun();
+		MainActivity main = mainAfterFirstRun(null);
 		assertEquals(null, shadowOf(main).getNextStartedActivity());
 
 		main.findViewById(R.id.main_menu_button).performClick();
@@ -130,11 +134,25 @@ public class StartTest {
 			assertEquals(301, pick.requestCode);
 		}
 
+		main.findViewById(R.id.main_store).performClick();
+		assertEquals(StoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		main.findViewById(R.id.main_album).performClick();
+		assertEquals(PhotoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
 		// Back on the main screen asks before leaving.
 		main.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(100);
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void pushForStoreOpensTheStore() throws Exception {
+		Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto_jump", "store");
+		MainActivity main = mainAfterFirstRun(push);
+		assertEquals(StoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto_jump", "main");
+		assertEquals(null, shadowOf(mainAfterFirstRun(push)).getNextStartedActivity());
 	}
 
 	@Test

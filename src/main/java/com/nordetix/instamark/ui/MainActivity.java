@@ -49,6 +49,7 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 		String jump = activity.getIntent().getStringExtra("auto_jump");
 		activity.getIntent().removeExtra("auto_jump");
 		if ("store".equals(jump)) {
+			activity.startActivity(new Intent(activity, StoreActivity.class));
 		}
 	}
 
@@ -63,6 +64,7 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 		findViewById(R.id.main_template).setOnClickListener(this);
 		findViewById(R.id.main_custom).setOnClickListener(this);
 		findViewById(R.id.main_store).setOnClickListener(this);
+		findViewById(R.id.main_album).setOnClickListener(this);
 		findViewById(R.id.template_root).setOnClickListener(new TemplateCloseListener(this));
 		findViewById(R.id.custom_root).setOnClickListener(new CustomCloseListener(this));
 		findViewById(R.id.custom_guide_button).setOnClickListener(new CustomRootCloseListener(this));
@@ -133,6 +135,12 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 			break;
 		case R.id.main_custom:
 			selectCustomMode();
+			break;
+		case R.id.main_store:
+			startActivity(new Intent(this, StoreActivity.class));
+			break;
+		case R.id.main_album:
+			startActivity(new Intent(this, PhotoActivity.class));
 			break;
 		}
 	}
