@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -21,7 +26,13 @@ import com.nordetix.apps.database.AppDatabase;
 import com.nordetix.apps.update.CheckMode;
 import com.nordetix.apps.update.UpdateChecker;
 import com.nordetix.common.bitmap.HttpUtils;
+import com.nordetix.instamark.prefs.AppSettings;
+import com.nordetix.instamark.prefs.SocialSettings;
 import com.nordetix.instamark.ui.CourseActivity;
+import com.nordetix.instamark.ui.MainActivity;
+import com.nordetix.instamark.ui.SettingActivity;
+import com.nordetix.instamark.ui.SocialInformationActivity;
+import com.welnedor.thirdpart.activity.ThirdpartSettingActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -109,5 +120,67 @@ public class SocialMenuTest {
         CourseActivity course = Robolectric.buildActivity(CourseActivity.class).setup().get();
         course.findViewById(R.id.course_tip_custom).performClick();
         assertEquals("Expand", ShadowLog.getLogsForTag("course").get(0).msg);
+    }
+
+    @Test
+    public void eachSideMenuItemOpensItsScreenOrSendsItsIntent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((DrawerLayout) main.findViewById(R.id.main_drawer)).openDrawer(Gravity.LEFT, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object[][] items = {
+            {R.id.main_menu_setting, SettingActivity.class.getName()},
+            {R.id.main_menu_course, CourseActivity.class.getName()},
+            {R.id.main_menu_free_apps, MoreApplicationsActivity.class.getName()},
+            {R.id.main_menu_score, "market://details?id=" + main.getPackageName()},
+            {R.id.main_menu_version, "market://details?id=" + main.getPackageName()},
+            {R.id.main_menu_feedback, android.net.Uri.fromParts("mailto", main.getString(R.string.feedback_email), null).toString()},
+            {R.id.main_menu_share, main.getString(R.string.share_msg)},
+            {R.id.main_menu_follow_us, "http://instagram.com/example_profile"},
+        };
+        for (Object[] item : items) {
+            main.findViewById((Integer) item[0]).performClick();
+            Intent sent = shadowOf(main).getNextStartedActivity();
+            String what = sent.getComponent() != null ? sent.getComponent().getClassName()
+                    : sent.getData() != null ? sent.getDataString() : sent.getStringExtra(Intent.EXTRA_TEXT);
+            assertEquals(item[1], what);
+        }
+    }
+
+    @Test
+    public void settingsWrittenOnTheSettingsScreenChangeWhatAppSettingsReturns() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(AppSettings.isNotificationShown(settings));
+        ((CheckBox) settings.findViewById(R.id.setting_notification)).performClick();
+        ((CheckBox) settings.findViewById(R.id.setting_shared_image)).performClick();
+        ((CheckBox) settings.findViewById(R.id.setting_watermark)).performClick();
+        assertFalse(AppSettings.isNotificationShown(settings));
+        assertTrue(AppSettings.isSharedImage(settings));
+        assertFalse(AppSettings.isWatermarkShown(settings));
+
+        settings.findViewById(R.id.setting_temperature).performClick();
+        AlertDialog units = (AlertDialog) ShadowDialog.getLatestDialog();
+        int other = 1 - AppSettings.getTemperatureUnit(settings);
+        shadowOf(units).clickOnItem(other);
+        assertEquals(other, AppSettings.getTemperatureUnit(settings));
+        assertEquals(settings.getResources().getStringArray(R.array.temperature_units)[other],
+                ((TextView) settings.findViewById(R.id.setting_temperature_value)).getText().toString());
+
+        settings.findViewById(R.id.setting_accounts).performClick();
+        assertEquals(ThirdpartSettingActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.setting_social_info).performClick();
+        assertEquals(SocialInformationActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void namesSavedOnTheSocialScreenAreKeptForTheTemplateFields() {
+        SocialInformationActivity info = Robolectric.buildActivity(SocialInformationActivity.class).setup().get();
+        ((EditText) info.findViewById(R.id.et_facebook)).setText(" jane.doe ");
+        ((EditText) info.findViewById(R.id.et_snapchat)).setText("   ");
+        shadowOf(info).clickMenuItem(R.id.action_save);
+        assertEquals("jane.doe", SocialSettings.getFacebookName(info));
+        assertEquals(null, SocialSettings.getSnapchatName(info));
+        assertTrue(info.isFinishing());
+        info = Robolectric.buildActivity(SocialInformationActivity.class).setup().get();
+        assertEquals("jane.doe", ((EditText) info.findViewById(R.id.et_facebook)).getText().toString());
     }
 }

@@ -112,7 +112,7 @@ public class SocialInformationActivity extends BaseActivity implements View.OnCl
 		if(needUpdate)
 		{
 			avatarPath = avatar ;
-			ImageLoaderHelper.getInstance().displayImage("file:///"+avatar, headImage, imageOptions);
+			ImageLoaderHelper.getInstance().displayImageWithOptions("file:///"+avatar, headImage, imageOptions);
 		}
 		// No avatar has been loaded yet, so fall back to the default head image.
 		if(avatarPath==null)
