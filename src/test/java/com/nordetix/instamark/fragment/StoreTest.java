@@ -117,8 +117,8 @@ public class StoreTest {
 		throw new AssertionError("no " + type.getSimpleName());
 	}
 
-	/** Clicks the n-th view with the given id on the screen (rows in list order). */
-	private static void click(android.app.Activity activity, int id, int n) {
+	/** The shown views with the given id on the screen, rows in list order. */
+	private static java.util.List<View> shown(android.app.Activity activity, int id) {
 		shadowOf(Looper.getMainLooper()).idle();
 		java.util.List<View> found = new java.util.ArrayList<View>();
 		java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<View>();
@@ -134,6 +134,11 @@ public class StoreTest {
 				}
 			}
 		}
+		return found;
+	}
+
+	private static void click(android.app.Activity activity, int id, int n) {
+		java.util.List<View> found = shown(activity, id);
 		assertTrue("no view " + n + " of " + found.size(), found.size() > n);
 		found.get(n).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -190,6 +195,7 @@ public class StoreTest {
 		download(store, mark(store, 1011));
 
 		assertEquals(DownloadState.DOWNOK, state(bean));
+		assertEquals(1, shown(store.getActivity(), R.id.gridview_store_item_button_ok).size());
 		assertTrue(new File(AppPaths.watermarkDir + "1011/layout.xml").isFile());
 		assertTrue(WatermarkRepository.getInstance().getDownloadedWatermarks().contains(bean));
 		assertEquals(AppPaths.watermarkDir + "1011", DBHelper.getInstance().getWatermarksByTypeId(1001).get(0).getFilePath());
