@@ -73,10 +73,11 @@ public class StoreTest {
 			f.setAccessible(true);
 			f.set(null, null);
 		}
-		// One template category with a mark (and its font) and a mark of a later version.
+		// A template category with a mark (and its font) and a mark of a later version; a custom one.
 		write("catalogue.json", "{\"types\":[{\"tid\":1001,\"sid\":0,\"marks\":["
 				+ "{\"id\":1011,\"ver\":\"1\",\"name\":\"Sun\",\"template\":\"marks/1011\",\"preview\":\"p/1011.png\",\"fonts\":[301]},"
-				+ "{\"id\":1012,\"ver\":\"2\",\"name\":\"Later\",\"template\":\"marks/1011\",\"preview\":\"p/1012.png\"}]}],"
+				+ "{\"id\":1012,\"ver\":\"2\",\"name\":\"Later\",\"template\":\"marks/1011\",\"preview\":\"p/1012.png\"}]},"
+				+ "{\"tid\":2003,\"sid\":0,\"marks\":[{\"id\":2031,\"ver\":\"1\",\"name\":\"Clock\",\"template\":\"marks/1011\",\"preview\":\"p/2031.png\"}]}],"
 				+ "\"fonts\":[{\"id\":301,\"name\":\"mono\",\"file\":\"fonts/mono.ttf\",\"preview\":\"p/f301.png\"}]}");
 		write("marks/1011/layout.xml", "<Watermark watermarkId=\"1011\"/>");
 		write("fonts/mono.ttf", "font bytes");
@@ -183,6 +184,11 @@ public class StoreTest {
 	@Test
 	public void storeListsTheServedCategoriesAndMarks() throws Exception {
 		StoreFragment store = openStore();
+		// the custom tab gets the same answer through StoreActivity
+		final StoreFragment custom = page(store.getActivity(), StoreFragment2.class);
+		waitFor(() -> mark(custom, 2031) != null);
+		assertNull(mark(custom, 1011));
+		assertNull(mark(store, 2031));
 		assertEquals(6, store.adapter.getGroupCount());
 		assertEquals(1001, ((MarkList) store.adapter.getGroup(0)).cId);
 				assertEquals(301, ((FontBean) mark(store, 1011).getFontBeans().get(0)).getId());
