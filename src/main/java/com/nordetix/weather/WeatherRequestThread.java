@@ -68,7 +68,10 @@ final class WeatherRequestThread extends Thread {
                 } else {
                     info = WeatherApi.fetchOpenWeather(lat, lon);
                 }
-                if (info == null) {
+                if (info == null && manager.fallbackUsed) {
+                    // the retry failed too: report it, as a failed connection does
+                    manager.timeoutHandler.sendEmptyMessage(0);
+                } else if (info == null) {
                     manager.requestWeather(lon, lat, listener, cacheResult, notifyListeners, useWunderground);
                     manager.fallbackUsed = true;
                 } else {
