@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.nordetix.common.bitmap.HttpUtils;
 import com.nordetix.instamark.bean.CropMode;
 import com.nordetix.instamark.bean.Size;
 import com.nordetix.instamark.bean.WatermarkBean;
@@ -46,6 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +64,7 @@ public class TemplateTest {
 			+ "<AutoResizeTextView id='3' text='1999' textColor='#FFFFFFFF' textSize='0.08' width='0.5' height='0.1'"
 			+ " layout_gravity='bottom|right' default_operation='photodate' timeFormat='yyyy'/>"
 			+ "<WatermarkImageView id='4' src='score/1.png' width='0.1' height='0.1' layout_gravity='top|right'"
-			+ " clickAble='true' operation='score'/></WatermarkFrameLayout>";
+			+ " clickAble='true' operation='score'/>%s</WatermarkFrameLayout>";
 
 	File dir;
 
@@ -74,9 +78,13 @@ public class TemplateTest {
 	}
 
 	static File template(File dir, String rootAttributes) throws Exception {
+		return template(dir, rootAttributes, "");
+	}
+
+	static File template(File dir, String rootAttributes, String extraFields) throws Exception {
 		dir.mkdirs();
 		FileOutputStream out = new FileOutputStream(new File(dir, "layout.xml"));
-		out.write(String.format(LAYOUT, rootAttributes).replace('\'', '"').getBytes("UTF-8"));
+		out.write(String.format(LAYOUT, rootAttributes, extraFields).replace('\'', '"').getBytes("UTF-8"));
 		out.close();
 		png(new File(dir, "bg.png"), BLUE);
 		for (int i = 1; i <= 5; i++)
@@ -205,6 +213,47 @@ public class TemplateTest {
 		}
 		template(dir, "version='2'");
 		assertNull(page(open().get()).getWatermark());
+	}
+
+	/**
+	 * A weather field asks the weather server for the location: a request that fails again after
+	 * its retry is reported, one that the server answers fills the field.
+	 */
+	@Test
+	public void weatherFieldShowsTheServersValueOrReportsTheFailure() throws Exception {
+		template(dir, "version='1'", "<AutoResizeTextView id='5' text='--' textColor='#FFFFFFFF' textSize='0.08'"
+				+ " width='0.3' height='0.1' layout_gravity='center' default_operation='moisture'/>");
+		android.location.Location berlin = new android.location.Location("gps");
+		berlin.setLatitude(52.5);
+		berlin.setLongitude(13.4);
+		android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.LOCATION_SERVICE);
+		shadowOf(lm).simulateLocation(berlin);
+		StandInServer server = StandInServer.start(new File("stubs/server-data"));
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+		server.stop();
+		try {
+			ActivityController<TemplateActivity> first = open();
+			for (int i = 0; i < 250 && ShadowToast.getLatestToast() == null; i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			assertEquals(RuntimeEnvironment.getApplication().getString(R.string.locaiton_weather_error),
+					ShadowToast.getTextOfLatestToast());
+			first.pause().stop().destroy();
+
+			server = StandInServer.start(new File("stubs/server-data"));
+			System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+			TextSetter field = (TextSetter) page(open().get()).getWatermark().getView().findViewById(5);
+			for (int i = 0; i < 250 && !"40%".equals(field.getWatermarkText()); i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			assertEquals("40%", field.getWatermarkText());
+		} finally {
+			System.clearProperty(HttpUtils.SERVER_BASE);
+			server.stop();
+		}
 	}
 
 	/** The score field takes the picked score image of the template. */

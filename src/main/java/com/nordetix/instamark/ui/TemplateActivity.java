@@ -27,6 +27,7 @@ import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.config.WatermarkCategoryManager;
 import com.nordetix.instamark.log.Logger;
 import com.nordetix.instamark.utils.BitmapSaver;
+import com.nordetix.instamark.utils.WeatherDisplay;
 import com.nordetix.instamark.watermark.cache.PageCache;
 import com.nordetix.instamark.watermark.editor.WatermarkEditorManager;
 import com.nordetix.instamark.watermark.model.Watermark;
@@ -280,6 +281,19 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onPageScrollStateChanged(int state) {
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Weather and place errors are shown only while this screen is in front.
+		WeatherDisplay.setToastEnabled(true);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		WeatherDisplay.setToastEnabled(false);
 	}
 
 	@Override
