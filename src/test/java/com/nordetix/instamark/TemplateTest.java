@@ -28,12 +28,15 @@ import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.instamark.ui.TemplateActivity;
 import com.nordetix.instamark.watermark.editor.WatermarkImageRateEditorActivity;
+import com.nordetix.instamark.watermark.editor.WatermarkLocationManager;
 import com.nordetix.instamark.watermark.editor.WatermarkTextEditorActivity;
 import com.nordetix.instamark.watermark.model.WatermarkFactory;
 import com.nordetix.instamark.watermark.setter.ImageSetter;
 import com.nordetix.instamark.watermark.setter.TextSetter;
 import com.nordetix.instamark.watermark.widget.TemplateWatermarkParent;
+import com.nordetix.location.LocationHelper;
 import com.nordetix.util.PrefsUtils;
+import com.nordetix.weather.WeatherManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,6 +105,12 @@ public class TemplateTest {
 		for (WatermarkBean old : DBHelper.getInstance().getWatermarksByTypeId(1001))
 			DBHelper.getInstance().removeWatermark(old);
 		WatermarkRepository.getInstance().clearCache();
+		// singletons that hold an earlier test's application or results
+		for (Class<?> c : new Class<?>[] { LocationHelper.class, WeatherManager.class, WatermarkLocationManager.class }) {
+			java.lang.reflect.Field f = c.getDeclaredField("instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		}
 		dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "watermark/1001/9001");
 		template(dir, "version='1'");
 		PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "page_help_state", "template_first_time", false);
