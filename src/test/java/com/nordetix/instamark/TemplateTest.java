@@ -29,6 +29,7 @@ import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.instamark.ui.TemplateActivity;
 import com.nordetix.instamark.watermark.editor.WatermarkImageRateEditorActivity;
 import com.nordetix.instamark.watermark.editor.WatermarkLocationManager;
+import com.nordetix.instamark.watermark.editor.WatermarkLocationSelect;
 import com.nordetix.instamark.watermark.editor.WatermarkTextEditorActivity;
 import com.nordetix.instamark.watermark.model.WatermarkFactory;
 import com.nordetix.instamark.watermark.setter.ImageSetter;
@@ -36,6 +37,7 @@ import com.nordetix.instamark.watermark.setter.TextSetter;
 import com.nordetix.instamark.watermark.widget.TemplateWatermarkParent;
 import com.nordetix.location.LocationHelper;
 import com.nordetix.util.PrefsUtils;
+import com.nordetix.venue.Venue;
 import com.nordetix.weather.WeatherManager;
 
 import java.io.File;
@@ -106,7 +108,8 @@ public class TemplateTest {
 			DBHelper.getInstance().removeWatermark(old);
 		WatermarkRepository.getInstance().clearCache();
 		// singletons that hold an earlier test's application or results
-		for (Class<?> c : new Class<?>[] { LocationHelper.class, WeatherManager.class, WatermarkLocationManager.class }) {
+		for (Class<?> c : new Class<?>[] { LocationHelper.class, WeatherManager.class, WatermarkLocationManager.class,
+				com.nordetix.venue.VenueSearch.class }) {
 			java.lang.reflect.Field f = c.getDeclaredField("instance");
 			f.setAccessible(true);
 			f.set(null, null);
@@ -232,12 +235,7 @@ public class TemplateTest {
 	public void weatherFieldShowsTheServersValueOrReportsTheFailure() throws Exception {
 		template(dir, "version='1'", "<AutoResizeTextView id='5' text='--' textColor='#FFFFFFFF' textSize='0.08'"
 				+ " width='0.3' height='0.1' layout_gravity='center' default_operation='moisture'/>");
-		android.location.Location berlin = new android.location.Location("gps");
-		berlin.setLatitude(52.5);
-		berlin.setLongitude(13.4);
-		android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
-				.getSystemService(android.content.Context.LOCATION_SERVICE);
-		shadowOf(lm).simulateLocation(berlin);
+		inBerlin();
 		StandInServer server = StandInServer.start(new File("stubs/server-data"));
 		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
 		server.stop();
@@ -259,6 +257,48 @@ public class TemplateTest {
 				idle();
 			}
 			assertEquals("40%", field.getWatermarkText());
+		} finally {
+			System.clearProperty(HttpUtils.SERVER_BASE);
+			server.stop();
+		}
+	}
+
+	static void inBerlin() {
+		android.location.Location berlin = new android.location.Location("gps");
+		berlin.setLatitude(52.5);
+		berlin.setLongitude(13.4);
+		android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.LOCATION_SERVICE);
+		shadowOf(lm).simulateLocation(berlin);
+	}
+
+	/** A place field opens the venues near the location; the picked venue is shown. */
+	@Test
+	public void placeFieldShowsThePickedVenue() throws Exception {
+		template(dir, "version='1'", "<AutoResizeTextView id='6' text='place' textColor='#FFFFFFFF' textSize='0.08'"
+				+ " width='0.3' height='0.1' layout_gravity='center' clickAble='true' operation='place-around'/>");
+		inBerlin();
+		StandInServer server = StandInServer.start(new File("stubs/server-data"));
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+		try {
+			TemplateActivity activity = open().get();
+			View field = page(activity).getWatermark().getView().findViewById(6);
+			field.performClick();
+			Intent intent = shadowOf(activity).getNextStartedActivity();
+			WatermarkLocationSelect select = Robolectric.buildActivity(WatermarkLocationSelect.class, intent).setup().get();
+			ListView list = (ListView) select.findViewById(R.id.listview_locations);
+			int gate = -1;
+			for (int i = 0; i < 250 && gate < 0; i++) {
+				Thread.sleep(20);
+				idle();
+				for (int j = 0; j < list.getAdapter().getCount(); j++)
+					if ("Brandenburg Gate".equals(((Venue) list.getAdapter().getItem(j)).getName()))
+						gate = j;
+			}
+			assertTrue("venues listed", gate >= 0);
+			list.performItemClick(null, gate, gate);
+			assertEquals("Brandenburg Gate", ((TextSetter) field).getWatermarkText());
+			assertTrue(select.isFinishing());
 		} finally {
 			System.clearProperty(HttpUtils.SERVER_BASE);
 			server.stop();
