@@ -70,7 +70,7 @@ public final class WatermarkThumbAdapter extends BaseListAdapter {
         StringBuilder previewPngBuilder = new StringBuilder();
         previewPngBuilder.append("file:///").append(gifPath).append(File.separatorChar)
                 .append("preview.png");
-        imageLoader.displayImage5(previewPngBuilder.toString(), thumb);
+        imageLoader.displayImage(previewPngBuilder.toString(), thumb);
         Logger.debug("WMThumbAdapter", "bindView " + position + " previewUrl " + previewUrl);
         return convertView;
     }

@@ -109,7 +109,9 @@ public final class WatermarkController {
                 }
                 // If the wrapper still reports no size after this measure, the 50-pixel fallback
                 // below is used.
-                wrapperView.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+                // A wrap-content side is measured unbounded; only a fixed size is exact.
+                wrapperView.measure(w < 0 ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) : View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                        h < 0 ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) : View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
             }
 
             // Centring by margins, e.g. a 1080-wide layout and a 300-wide wrapper give leftMargin

@@ -7,9 +7,15 @@ public final class CallerInfo {
 
 	public static String getCallerLocation() {
 
-		// Index 5 assumes exactly two Logger frames, the public method and printLog, sit between
-		// this method and the logging code. An added wrapper shifts the reported caller.
-		StackTraceElement e = Thread.currentThread().getStackTrace()[5];
+		// The caller sits three frames below this method: past printLog and the public Logger
+		// method. Android's trace starts with one more VM frame than a plain JVM's, so the
+		// frame is counted from this method's own position.
+		StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+		int self = 0;
+		while (self < stack.length - 1 && !CallerInfo.class.getName().equals(stack[self].getClassName())) {
+			self++;
+		}
+		StackTraceElement e = stack[Math.min(self + 3, stack.length - 1)];
 		String fullClassName = e.getClassName();
 		// With no package, lastIndexOf returns -1, so +1 keeps the whole name.
 		String className = fullClassName.substring(fullClassName

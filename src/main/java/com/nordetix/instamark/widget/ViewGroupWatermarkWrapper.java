@@ -6,9 +6,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.cache.Watermark;
@@ -19,7 +20,7 @@ import com.nordetix.instamark.cache.WatermarkTab;
  * handle at the top right and the rotate handle at the bottom right. The handles show only while
  * the watermark is active.
  */
-public class ViewGroupWatermarkWrapper extends RelativeLayout implements Watermark {
+public class ViewGroupWatermarkWrapper extends FrameLayout implements Watermark {
 	private View contentView;
 	private final ImageView handleView;
 	private final ImageView closeView;
@@ -32,21 +33,18 @@ public class ViewGroupWatermarkWrapper extends RelativeLayout implements Waterma
 	public ViewGroupWatermarkWrapper(Context context) {
 		super(context);
 		setClipChildren(false);
-		closeView = createControl(context, R.id.ctrl_delete, Color.RED, ALIGN_PARENT_LEFT, ALIGN_PARENT_TOP);
-		editView = createControl(context, R.id.ctrl_edit, Color.GREEN, ALIGN_PARENT_RIGHT, ALIGN_PARENT_TOP);
-		handleView = createControl(context, R.id.ctrl_rotate, Color.BLUE, ALIGN_PARENT_RIGHT, ALIGN_PARENT_BOTTOM);
+		closeView = createControl(context, R.id.ctrl_delete, Color.RED, Gravity.LEFT | Gravity.TOP);
+		editView = createControl(context, R.id.ctrl_edit, Color.GREEN, Gravity.RIGHT | Gravity.TOP);
+		handleView = createControl(context, R.id.ctrl_rotate, Color.BLUE, Gravity.RIGHT | Gravity.BOTTOM);
 		setActive(false);
 	}
 
-	private ImageView createControl(Context context, int id, int color, int horizontal, int vertical) {
+	private ImageView createControl(Context context, int id, int color, int gravity) {
 		ImageView v = new ImageView(context);
 		v.setId(id);
 		v.setBackgroundColor(color);
 		int size = controlSize();
-		LayoutParams lp = new LayoutParams(size, size);
-		lp.addRule(horizontal);
-		lp.addRule(vertical);
-		addView(v, lp);
+		addView(v, new LayoutParams(size, size, gravity));
 		return v;
 	}
 
