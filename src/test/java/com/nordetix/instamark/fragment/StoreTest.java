@@ -207,7 +207,12 @@ public class StoreTest {
 		assertEquals(AppPaths.watermarkDir + "1011", DBHelper.getInstance().getWatermarksByTypeId(1001).get(0).getFilePath());
 		assertNotNull(DBHelper.getInstance().getFontById(301));
 
-		StoreManagerActivity manager = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+		// the store's menu opens the manager, whose result makes the store show the mark again
+		final MarkBean before = mark(store, 1011);
+		StoreActivity shop = (StoreActivity) store.getActivity();
+		shop.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.action_store_manager));
+		android.content.Intent next = shadowOf(shop).getNextStartedActivityForResult().intent;
+		StoreManagerActivity manager = Robolectric.buildActivity(StoreManagerActivity.class, next).setup().get();
 		final StoreManagerFragment page = page(manager, StoreManagerFragment.class);
 		waitFor(() -> page.adapter.getGroupCount() > 0);
 		WatermarkList list = (WatermarkList) page.adapter.getGroup(0);
@@ -217,6 +222,9 @@ public class StoreTest {
 		assertTrue(list.watermarkBeans.isEmpty());
 		assertTrue(DBHelper.getInstance().getWatermarksByTypeId(1001).isEmpty());
 		assertEquals(DownloadState.UNDOWN, state(bean));
+		manager.onBackPressed();
+		shadowOf(shop).receiveResult(next, shadowOf(manager).getResultCode(), null);
+		waitFor(() -> mark(store, 1011) != before && mark(store, 1011) != null);
 	}
 
 	@Test
