@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -153,6 +155,22 @@ public class StartTest {
 		assertEquals(StoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto_jump", "main");
 		assertEquals(null, shadowOf(mainAfterFirstRun(push)).getNextStartedActivity());
+	}
+
+	@Test
+	public void lostNetworkShowsItsDialogUntilItReturns() throws Exception {
+		MainActivity main = mainAfterFirstRun(null);
+		ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo connected = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		idle(100);
+		AlertDialog lost = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(lost.isShowing());
+		shadowOf(cm).setActiveNetworkInfo(connected);
+		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		idle(100);
+		assertFalse(lost.isShowing());
 	}
 
 	@Test
