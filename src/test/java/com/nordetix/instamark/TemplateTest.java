@@ -1,0 +1,321 @@
+package com.nordetix.instamark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.nordetix.common.bitmap.HttpUtils;
+import com.nordetix.instamark.bean.CropMode;
+import com.nordetix.instamark.bean.Size;
+import com.nordetix.instamark.bean.WatermarkBean;
+import com.nordetix.instamark.bean.WatermarkImage;
+import com.nordetix.instamark.bean.WatermarkImageKeeper;
+import com.nordetix.instamark.cache.WatermarkRepository;
+import com.nordetix.instamark.db.DBHelper;
+import com.nordetix.instamark.ui.TemplateActivity;
+import com.nordetix.instamark.watermark.editor.WatermarkImageRateEditorActivity;
+import com.nordetix.instamark.watermark.editor.WatermarkLocationManager;
+import com.nordetix.instamark.watermark.editor.WatermarkLocationSelect;
+import com.nordetix.instamark.watermark.editor.WatermarkTextEditorActivity;
+import com.nordetix.instamark.watermark.model.WatermarkFactory;
+import com.nordetix.instamark.watermark.setter.ImageSetter;
+import com.nordetix.instamark.watermark.setter.TextSetter;
+import com.nordetix.instamark.watermark.widget.TemplateWatermarkParent;
+import com.nordetix.location.LocationHelper;
+import com.nordetix.util.PrefsUtils;
+import com.nordetix.venue.Venue;
+import com.nordetix.weather.WeatherManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TemplateTest {
+
+	static final int BLUE = 0xff0000ff, GREEN = 0xff00ff00;
+	static final String LAYOUT = "<WatermarkFrameLayout watermarkId='9001' %s width='0.8' height='0.3'"
+			+ " h_gravity='left' v_gravity='bottom' h_margin='0.05' v_margin='0.05'>"
+			+ "<WatermarkImageView id='1' src='bg.png' width='-1' height='-1'/>"
+			+ "<AutoResizeTextView id='2' text='Hello' textColor='#FFFFFFFF' textSize='0.08' width='0.5' height='0.1'"
+			+ " layout_gravity='top|left' clickAble='true' operation='enter' leftSpaceNumber='1'/>"
+			+ "<AutoResizeTextView id='3' text='1999' textColor='#FFFFFFFF' textSize='0.08' width='0.5' height='0.1'"
+			+ " layout_gravity='bottom|right' default_operation='photodate' timeFormat='yyyy'/>"
+			+ "<WatermarkImageView id='4' src='score/1.png' width='0.1' height='0.1' layout_gravity='top|right'"
+			+ " clickAble='true' operation='score'/>%s</WatermarkFrameLayout>";
+
+	File dir;
+
+	static void png(File file, int color) throws Exception {
+		file.getParentFile().mkdirs();
+		Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		b.eraseColor(color);
+		FileOutputStream out = new FileOutputStream(file);
+		b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+	}
+
+	static File template(File dir, String rootAttributes) throws Exception {
+		return template(dir, rootAttributes, "");
+	}
+
+	static File template(File dir, String rootAttributes, String extraFields) throws Exception {
+		dir.mkdirs();
+		FileOutputStream out = new FileOutputStream(new File(dir, "layout.xml"));
+		out.write(String.format(LAYOUT, rootAttributes, extraFields).replace('\'', '"').getBytes("UTF-8"));
+		out.close();
+		png(new File(dir, "bg.png"), BLUE);
+		for (int i = 1; i <= 5; i++)
+			png(new File(dir, "score/" + i + ".png"), Color.rgb(50 * i, 0, 0));
+		return dir;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		// the database and the repository outlive a test; drop the template rows of earlier ones
+		for (WatermarkBean old : DBHelper.getInstance().getWatermarksByTypeId(1001))
+			DBHelper.getInstance().removeWatermark(old);
+		WatermarkRepository.getInstance().clearCache();
+		// singletons that hold an earlier test's application or results
+		for (Class<?> c : new Class<?>[] { LocationHelper.class, WeatherManager.class, WatermarkLocationManager.class,
+				com.nordetix.venue.VenueSearch.class }) {
+			java.lang.reflect.Field f = c.getDeclaredField("instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+		dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "watermark/1001/9001");
+		template(dir, "version='1'");
+		PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "page_help_state", "template_first_time", false);
+	}
+
+	/** Opens the template screen over a 400x300 green photo taken in 2020. */
+	ActivityController<TemplateActivity> open() throws Exception {
+		WatermarkBean bean = new WatermarkBean();
+		bean.setId(9001);
+		bean.setTypeId(1001);
+		bean.setDownload(true);
+		bean.setFilePath(dir.getPath());
+		DBHelper.getInstance().store(bean);
+
+		Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(GREEN);
+		File photoFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+		FileOutputStream out = new FileOutputStream(photoFile);
+		photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		Calendar taken = Calendar.getInstance();
+		taken.set(2020, 5, 1);
+		WatermarkImage image = new WatermarkImage(photoFile.getPath(), 400, 300, taken.getTimeInMillis());
+		Size size = new Size(400, 300);
+		size.setMode(CropMode.FOUR_THREE);
+		image.setResultSize(size);
+
+		ActivityController<TemplateActivity> controller = Robolectric.buildActivity(TemplateActivity.class);
+		WatermarkImageKeeper.setWatermarkImage(controller.get(), image);
+		controller.setup();
+		idle();
+		return controller;
+	}
+
+	static TemplateWatermarkParent page(TemplateActivity activity) {
+		ViewPager pager = (ViewPager) activity.findViewById(R.id.template_pager);
+		return (TemplateWatermarkParent) pager.getChildAt(0);
+	}
+
+	/**
+	 * The job: the template is drawn over the photo with its default values, a tap edits a text
+	 * field, save writes the photo with the template in it and opens the share screen.
+	 */
+	@Test
+	public void templateIsDrawnEditedAndSavedIntoThePhoto() throws Exception {
+		TemplateActivity activity = open().get();
+		View root = page(activity).getWatermark().getView();
+		TextSetter text = (TextSetter) root.findViewById(2);
+		assertEquals("Hello", text.getWatermarkText());
+		assertEquals("2020", ((TextSetter) root.findViewById(3)).getWatermarkText());
+
+		((View) text).performClick();
+		Intent editor = shadowOf(activity).getNextStartedActivity();
+		assertEquals(WatermarkTextEditorActivity.class.getName(), editor.getComponent().getClassName());
+		WatermarkTextEditorActivity edit = Robolectric.buildActivity(WatermarkTextEditorActivity.class, editor).setup().get();
+		((EditText) edit.findViewById(R.id.edit_text_user_edit)).setText("Hi");
+		edit.findViewById(R.id.button_user_edit_text_ok).performClick();
+		assertEquals(" Hi", text.getWatermarkText());
+		// an empty edit puts the template's own text back
+		((View) text).performClick();
+		edit = Robolectric.buildActivity(WatermarkTextEditorActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		((EditText) edit.findViewById(R.id.edit_text_user_edit)).setText("");
+		edit.findViewById(R.id.button_user_edit_text_ok).performClick();
+		assertEquals("Hello", text.getWatermarkText());
+
+		activity.findViewById(R.id.template_save).performClick();
+		Intent share = null;
+		for (int i = 0; i < 200 && share == null; i++) {
+			Thread.sleep(20);
+			idle();
+			share = shadowOf(activity).getNextStartedActivity();
+		}
+		assertNotNull("share screen opened", share);
+		assertEquals("com.nordetix.inpik.share.image.single", share.getAction());
+		Bitmap saved = BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		assertEquals(400, saved.getWidth());
+		// the template sits at the bottom left: its blue background there, the photo elsewhere
+		assertClose(BLUE, saved.getPixel(37, 250));
+		assertClose(GREEN, saved.getPixel(350, 50));
+		int white = 0;
+		for (int x = 20; x < 120; x++)
+			for (int y = 160; y < 200; y++)
+				if (Color.red(saved.getPixel(x, y)) > 200 && Color.green(saved.getPixel(x, y)) > 200)
+					white++;
+		assertTrue("text drawn: " + white, white > 20);
+	}
+
+	static void assertClose(int expected, int actual) {
+		assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 40
+				&& Math.abs(Color.green(expected) - Color.green(actual)) < 40
+				&& Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
+	}
+
+	/** A layout without watermarkId or of another version is refused; the page stays empty. */
+	@Test
+	public void templateWithoutIdOrOfAnotherVersionIsRefused() throws Exception {
+		File noId = new File(dir.getParentFile(), "noid");
+		template(noId, "version='1'");
+		File xml = new File(noId, "layout.xml");
+		String s = new String(java.nio.file.Files.readAllBytes(xml.toPath()), "UTF-8").replace("watermarkId=\"9001\"", "");
+		java.nio.file.Files.write(xml.toPath(), s.getBytes("UTF-8"));
+		File v2 = template(new File(dir.getParentFile(), "v2"), "version='2'");
+		for (File f : new File[] { noId, v2 }) {
+			try {
+				WatermarkFactory.load(RuntimeEnvironment.getApplication(), 1, f.getPath(), 240, CropMode.DEFAULT, false);
+				fail(f.getName() + " loaded");
+			} catch (Exception expected) {
+			}
+		}
+		template(dir, "version='2'");
+		assertNull(page(open().get()).getWatermark());
+	}
+
+	/**
+	 * A weather field asks the weather server for the location: a request that fails again after
+	 * its retry is reported, one that the server answers fills the field.
+	 */
+	@Test
+	public void weatherFieldShowsTheServersValueOrReportsTheFailure() throws Exception {
+		template(dir, "version='1'", "<AutoResizeTextView id='5' text='--' textColor='#FFFFFFFF' textSize='0.08'"
+				+ " width='0.3' height='0.1' layout_gravity='center' default_operation='moisture'/>");
+		inBerlin();
+		StandInServer server = StandInServer.start(new File("stubs/server-data"));
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+		server.stop();
+		try {
+			ActivityController<TemplateActivity> first = open();
+			for (int i = 0; i < 250 && ShadowToast.getLatestToast() == null; i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			assertEquals(RuntimeEnvironment.getApplication().getString(R.string.locaiton_weather_error),
+					ShadowToast.getTextOfLatestToast());
+			first.pause().stop().destroy();
+
+			server = StandInServer.start(new File("stubs/server-data"));
+			System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+			TextSetter field = (TextSetter) page(open().get()).getWatermark().getView().findViewById(5);
+			for (int i = 0; i < 250 && !"40%".equals(field.getWatermarkText()); i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			assertEquals("40%", field.getWatermarkText());
+		} finally {
+			System.clearProperty(HttpUtils.SERVER_BASE);
+			server.stop();
+		}
+	}
+
+	static void inBerlin() {
+		android.location.Location berlin = new android.location.Location("gps");
+		berlin.setLatitude(52.5);
+		berlin.setLongitude(13.4);
+		android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.LOCATION_SERVICE);
+		shadowOf(lm).simulateLocation(berlin);
+	}
+
+	/** A place field opens the venues near the location; the picked venue is shown. */
+	@Test
+	public void placeFieldShowsThePickedVenue() throws Exception {
+		template(dir, "version='1'", "<AutoResizeTextView id='6' text='place' textColor='#FFFFFFFF' textSize='0.08'"
+				+ " width='0.3' height='0.1' layout_gravity='center' clickAble='true' operation='place-around'/>");
+		inBerlin();
+		StandInServer server = StandInServer.start(new File("stubs/server-data"));
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+		try {
+			TemplateActivity activity = open().get();
+			View field = page(activity).getWatermark().getView().findViewById(6);
+			field.performClick();
+			Intent intent = shadowOf(activity).getNextStartedActivity();
+			WatermarkLocationSelect select = Robolectric.buildActivity(WatermarkLocationSelect.class, intent).setup().get();
+			ListView list = (ListView) select.findViewById(R.id.listview_locations);
+			int gate = -1;
+			for (int i = 0; i < 250 && gate < 0; i++) {
+				Thread.sleep(20);
+				idle();
+				for (int j = 0; j < list.getAdapter().getCount(); j++)
+					if ("Brandenburg Gate".equals(((Venue) list.getAdapter().getItem(j)).getName()))
+						gate = j;
+			}
+			assertTrue("venues listed", gate >= 0);
+			list.performItemClick(null, gate, gate);
+			assertEquals("Brandenburg Gate", ((TextSetter) field).getWatermarkText());
+			assertTrue(select.isFinishing());
+		} finally {
+			System.clearProperty(HttpUtils.SERVER_BASE);
+			server.stop();
+		}
+	}
+
+	/** The score field takes the picked score image of the template. */
+	@Test
+	public void scoreFieldTakesThePickedScore() throws Exception {
+		TemplateActivity activity = open().get();
+		View score = page(activity).getWatermark().getView().findViewById(4);
+		score.performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		WatermarkImageRateEditorActivity rate = Robolectric.buildActivity(WatermarkImageRateEditorActivity.class, intent).setup().get();
+		ListView list = (ListView) rate.findViewById(R.id.listview_rate);
+		list.performItemClick(null, 2, 2);
+		assertTrue(((ImageSetter) score).getImagePath().endsWith("/score/3.png"));
+		assertTrue(rate.isFinishing());
+	}
+}
