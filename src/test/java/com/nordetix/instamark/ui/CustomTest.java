@@ -1,0 +1,213 @@
+package com.nordetix.instamark.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.nordetix.instamark.R;
+import com.nordetix.instamark.bean.Size;
+import com.nordetix.instamark.bean.WatermarkImage;
+import com.nordetix.instamark.bean.WatermarkImageKeeper;
+import com.nordetix.instamark.cache.Watermark;
+import com.nordetix.instamark.cache.WatermarkController;
+import com.nordetix.instamark.cache.WatermarkLayout;
+import com.nordetix.instamark.fragment.ColorPickerFragment2;
+import com.nordetix.instamark.fragment.TextBgColorPickerFragment;
+import com.nordetix.instamark.widget.MagicTextView;
+import com.nordetix.instamark.widget.TouchParentLayout;
+
+import it.sephiroth.android.library.widget.HListView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CustomTest {
+	private CustomActivity activity;
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	private CustomActivity start() throws Exception {
+		Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.BLUE);
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		WatermarkImage image = new WatermarkImage(file.getPath(), 400, 300, System.currentTimeMillis());
+		image.setResultSize(new Size(400, 300));
+		Field keeper = WatermarkImageKeeper.class.getDeclaredField("mImage");
+		keeper.setAccessible(true);
+		keeper.set(null, image);
+		CustomActivity a = Robolectric.buildActivity(CustomActivity.class).setup().get();
+		for (int i = 0; i < 100 && a.previewBitmap == null; i++) {
+			Thread.sleep(20);
+		}
+		idle();
+		return a;
+	}
+
+	private void addText(String text) {
+		HListView list = (HListView) activity.findViewById(R.id.watermark_category_list);
+		list.performItemClick(null, 0, 0);
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		TextStickerActivity editor = Robolectric.buildActivity(TextStickerActivity.class, request).setup().get();
+		((EditText) editor.findViewById(R.id.main_edit_text)).setText(text);
+		shadowOf(editor).clickMenuItem(0);
+		assertTrue(editor.isFinishing());
+		shadowOf(activity).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+		idle();
+	}
+
+	private boolean addDoodle() {
+		HListView list = (HListView) activity.findViewById(R.id.watermark_category_list);
+		list.performItemClick(null, 1, 1);
+		org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+		if (started == null) {
+			return false;
+		}
+		Bitmap doodle = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+		doodle.eraseColor(Color.RED);
+		DoodleActivity.sharedBitmap = doodle;
+		shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("id", -1));
+		idle();
+		return true;
+	}
+
+	private static void touch(View v, int action, float x, float y, long down, long t) {
+		MotionEvent e = MotionEvent.obtain(down, t, action, x, y, 0);
+		v.dispatchTouchEvent(e);
+	}
+
+	@Test
+	public void addArrangeStyleUndoRedoLimitAndSave() throws Exception {
+		activity = start();
+		WatermarkController controller = WatermarkController.getInstance();
+		TouchParentLayout layout = (TouchParentLayout) activity.findViewById(R.id.watermark_grand);
+		assertTrue(layout.getWidth() > 0);
+
+		addText("Hello");
+		assertEquals(1, controller.getWatermarkCount());
+		Watermark text = controller.getSelectedWatermark();
+		assertTrue(text instanceof WatermarkLayout);
+		View wrapper = text.getWrapperView();
+		assertTrue(wrapper.getWidth() > 0);
+
+		// Drag: the watermark follows the finger.
+		float cx = wrapper.getLeft() + wrapper.getWidth() / 2f;
+		float cy = wrapper.getTop() + wrapper.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		touch(layout, MotionEvent.ACTION_DOWN, cx, cy, t, t);
+		for (int i = 1; i <= 5; i++) {
+			touch(layout, MotionEvent.ACTION_MOVE, cx + 10 * i, cy + 6 * i, t, t + 20 * i);
+		}
+		touch(layout, MotionEvent.ACTION_UP, cx + 50, cy + 30, t, t + 120);
+		assertEquals(50f, wrapper.getTranslationX(), 11f);
+		assertEquals(30f, wrapper.getTranslationY(), 7f);
+
+		// The rotate handle turns and scales it.
+		View handle = text.getHandleView();
+		float hx = wrapper.getX() + handle.getLeft() + handle.getWidth() / 2f;
+		float hy = wrapper.getY() + handle.getTop() + handle.getHeight() / 2f;
+		t = SystemClock.uptimeMillis();
+		touch(layout, MotionEvent.ACTION_DOWN, hx, hy, t, t);
+		for (int i = 1; i <= 6; i++) {
+			touch(layout, MotionEvent.ACTION_MOVE, hx - 6 * i, hy + 12 * i, t, t + 20 * i);
+		}
+		touch(layout, MotionEvent.ACTION_UP, hx - 36, hy + 72, t, t + 140);
+		assertNotEquals(0f, wrapper.getRotation(), 0.5f);
+		assertTrue(wrapper.getScaleX() > 1.05f);
+
+		// Colour, outline and background of the selected text.
+		activity.findViewById(R.id.btn_edit_color).performClick();
+		idle();
+		ColorPickerFragment2 colour = (ColorPickerFragment2) activity.getFragmentManager().findFragmentById(R.id.bottom_menu);
+		assertNotNull(colour);
+		colour.onItemDeselected(8);
+		MagicTextView tv = (MagicTextView) ((WatermarkLayout) text).getTextViews()[0];
+		assertNotEquals(Color.WHITE, tv.getCurrentTextColor());
+		activity.findViewById(R.id.btn_edit_bg).performClick();
+		idle();
+		TextBgColorPickerFragment bg = (TextBgColorPickerFragment) activity.getFragmentManager().findFragmentById(R.id.bottom_menu);
+		bg.onCheckedChanged(null, true);
+		bg.onItemDeselected(2);
+		assertNotEquals(Color.TRANSPARENT, ((WatermarkLayout) text).getBackgroundColor());
+
+		// Undo and redo step the second overlay out and in.
+		assertTrue(addDoodle());
+		assertEquals(2, controller.getWatermarkCount());
+		shadowOf(activity).clickMenuItem(R.id.action_undo);
+		assertEquals(1, controller.getWatermarkCount());
+		shadowOf(activity).clickMenuItem(R.id.action_redo);
+		assertEquals(2, controller.getWatermarkCount());
+
+		// Six at most: the seventh tool does not open.
+		while (controller.getWatermarkCount() < 6) {
+			assertTrue(addDoodle());
+		}
+		assertFalse(addDoodle());
+		assertEquals(6, controller.getWatermarkCount());
+		assertEquals(activity.getString(R.string.watermark_count_exceed), ShadowToast.getTextOfLatestToast());
+
+		// Save writes a JPEG of the photo's size with the overlays on it, then opens the share
+		// screen.
+		shadowOf(activity).clickMenuItem(R.id.action_share);
+		Intent share = null;
+		for (int i = 0; i < 200 && share == null; i++) {
+			Thread.sleep(20);
+			idle();
+			for (Intent i2 = shadowOf(activity).getNextStartedActivity(); i2 != null && share == null; i2 = shadowOf(activity).getNextStartedActivity()) {
+				share = "com.nordetix.inpik.share.image.single".equals(i2.getAction()) ? i2 : null;
+			}
+		}
+		assertNotNull(share);
+		assertEquals("com.nordetix.inpik.share.image.single", share.getAction());
+		Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+		File saved = new File(uri.getPath());
+		assertTrue(saved.getName().endsWith(".jpg"));
+		BitmapFactory.Options o = new BitmapFactory.Options();
+		o.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(saved.getPath(), o);
+		assertEquals("image/jpeg", o.outMimeType);
+		assertEquals(400, o.outWidth);
+		Bitmap result = BitmapFactory.decodeFile(saved.getPath());
+		boolean red = false;
+		for (int x = 0; x < result.getWidth() && !red; x += 2) {
+			for (int y = 0; y < result.getHeight() && !red; y += 2) {
+				int p = result.getPixel(x, y);
+				red = Color.red(p) > 200 && Color.blue(p) < 60;
+			}
+		}
+		assertTrue("a doodle overlay is in the saved picture", red);
+		assertNull(controller.getSelectedWatermark());
+	}
+}
