@@ -25,6 +25,8 @@ import com.welnedor.thirdpart.ViewIds;
 import com.welnedor.thirdpart.activity.ThirdpartSettingActivity;
 import com.welnedor.thirdpart.activity.TwitterAuthorizeActivity;
 import com.welnedor.thirdpart.activity.VKAuthorizeActivity;
+import com.nordetix.common.bitmap.HttpUtils;
+import com.welnedor.thirdpart.social.FacebookAuthorizer;
 import com.welnedor.thirdpart.social.GooglePlusSharer;
 import com.welnedor.thirdpart.social.TwitterSharer;
 import com.welnedor.thirdpart.social.VkSharer;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
 import standin.TwitterServer;
 import standin.VkServer;
 
@@ -202,6 +205,21 @@ public class SocialTest {
         String[] post = vk.wall.get(wall);
         assertEquals("Hello VK", post[1]);
         assertTrue(post[2].startsWith("photo" + post[0] + "_"));
+
+        // Facebook: the photo goes to the image server, its URL into the feed dialog.
+        StandInServer images = StandInServer.start(new File("stubs/server-data"));
+        System.setProperty(HttpUtils.SERVER_BASE, images.baseUrl());
+        try {
+            new FacebookAuthorizer(host).share(photo.getPath(), "Hello Facebook");
+            waitFor(() -> !WebDialog.FEED.isEmpty());
+        } finally {
+            System.clearProperty(HttpUtils.SERVER_BASE);
+            images.stop();
+        }
+        Bundle feed = WebDialog.FEED.get(WebDialog.FEED.size() - 1);
+        assertEquals("Hello Facebook", feed.getString("description"));
+        assertTrue(feed.getString("picture").startsWith(images.baseUrl() + "/uploads/"));
+        waitFor(() -> posted.equals(ShadowToast.getTextOfLatestToast()));
 
         new GooglePlusSharer(host).share(photo.getPath(), "Hello Google+");
         waitFor(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
