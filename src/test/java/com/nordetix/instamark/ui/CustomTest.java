@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,12 +22,18 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.nordetix.instamark.R;
+import com.nordetix.instamark.bean.CropMode;
 import com.nordetix.instamark.bean.Size;
+import com.nordetix.instamark.bean.WatermarkBean;
 import com.nordetix.instamark.bean.WatermarkImage;
 import com.nordetix.instamark.bean.WatermarkImageKeeper;
 import com.nordetix.instamark.cache.Watermark;
 import com.nordetix.instamark.cache.WatermarkController;
 import com.nordetix.instamark.cache.WatermarkLayout;
+import com.nordetix.instamark.cache.WatermarkRepository;
+import com.nordetix.instamark.cache.WatermarkTab;
+import com.nordetix.instamark.db.DBHelper;
+import com.nordetix.instamark.fragment.CustomWatermarkListFragment;
 import com.nordetix.instamark.fragment.ColorPickerFragment2;
 import com.nordetix.instamark.fragment.TextBgColorPickerFragment;
 import com.nordetix.instamark.widget.MagicTextView;
@@ -36,6 +43,8 @@ import it.sephiroth.android.library.widget.HListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -64,7 +73,9 @@ public class CustomTest {
 			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 		WatermarkImage image = new WatermarkImage(file.getPath(), 400, 300, System.currentTimeMillis());
-		image.setResultSize(new Size(400, 300));
+		Size size = new Size(400, 300);
+		size.setMode(CropMode.FOUR_THREE);
+		image.setResultSize(size);
 		Field keeper = WatermarkImageKeeper.class.getDeclaredField("mImage");
 		keeper.setAccessible(true);
 		keeper.set(null, image);
@@ -170,6 +181,20 @@ public class CustomTest {
 		shadowOf(activity).clickMenuItem(R.id.action_redo);
 		assertEquals(2, controller.getWatermarkCount());
 
+		// A sticker picked in the sticker screen comes back as its file's path.
+		((HListView) activity.findViewById(R.id.watermark_category_list)).performItemClick(null, 2, 2);
+		org.robolectric.shadows.ShadowActivity.IntentForResult sticker = shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(ChartletsActivity.class.getName(), sticker.intent.getComponent().getClassName());
+		Bitmap art = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+		art.eraseColor(Color.GREEN);
+		File stickerFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sticker.png");
+		try (FileOutputStream out = new FileOutputStream(stickerFile)) {
+			art.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(activity).receiveResult(sticker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(stickerFile.getPath())));
+		assertEquals(3, controller.getWatermarkCount());
+		assertEquals(WatermarkTab.STICKER, controller.getSelectedWatermark().getType());
+
 		// Six at most: the seventh tool does not open.
 		while (controller.getWatermarkCount() < 6) {
 			assertTrue(addDoodle());
@@ -209,5 +234,54 @@ public class CustomTest {
 		}
 		assertTrue("a doodle overlay is in the saved picture", red);
 		assertNull(controller.getSelectedWatermark());
+	}
+
+	@Test
+	public void aWeatherPanelWatermarkIsAdded() throws Exception {
+		// A weather-category watermark made from a bundled template folder.
+		File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "watermark/2004/9101");
+		dir.mkdirs();
+		for (String name : RuntimeEnvironment.getApplication().getAssets().list("watermark/1001/101")) {
+			try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("watermark/1001/101/" + name);
+					OutputStream out = new FileOutputStream(new File(dir, name))) {
+				byte[] buffer = new byte[8192];
+				for (int n; (n = in.read(buffer)) > 0;) {
+					out.write(buffer, 0, n);
+				}
+			}
+		}
+		for (WatermarkBean old : DBHelper.getInstance().getWatermarksByTypeId(2004)) {
+			DBHelper.getInstance().removeWatermark(old);
+		}
+		WatermarkBean bean = new WatermarkBean();
+		bean.setId(9101);
+		bean.setTypeId(2004);
+		bean.setDownload(true);
+		bean.setFilePath(dir.getPath());
+		DBHelper.getInstance().store(bean);
+		WatermarkRepository.getInstance().clearCache();
+
+		activity = start();
+		HListView tools = (HListView) activity.findViewById(R.id.watermark_category_list);
+		tools.performItemClick(new View(activity), 3, 3);
+		HListView thumbs = null;
+		for (int i = 0; i < 200 && (thumbs == null || thumbs.getAdapter() == null || thumbs.getAdapter().getCount() < 2); i++) {
+			Thread.sleep(10);
+			idle();
+			Fragment panel = activity.getFragmentManager().findFragmentById(R.id.bottom_menu);
+			if (panel instanceof CustomWatermarkListFragment && panel.getView() != null) {
+				thumbs = (HListView) panel.getView().findViewById(R.id.list_view);
+			}
+		}
+		assertNotNull(thumbs);
+		// Position 0 is the header that opens the store; the watermark follows it.
+		thumbs.performItemClick(new View(activity), 1, 1);
+		WatermarkController controller = WatermarkController.getInstance();
+		for (int i = 0; i < 200 && controller.getWatermarkCount() == 0; i++) {
+			Thread.sleep(10);
+			idle();
+		}
+		assertEquals(1, controller.getWatermarkCount());
+		assertEquals(WatermarkTab.WEATHER, controller.getSelectedWatermark().getType());
 	}
 }
