@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.GridView;
 import android.app.AlertDialog;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -31,10 +37,13 @@ import com.nordetix.instamark.prefs.SocialSettings;
 import com.nordetix.instamark.ui.CourseActivity;
 import com.nordetix.instamark.ui.MainActivity;
 import com.nordetix.instamark.ui.SettingActivity;
+import com.nordetix.instamark.ui.ShareActivity;
+import com.welnedor.thirdpart.activity.TwitterAuthorizeActivity;
 import com.nordetix.instamark.ui.SocialInformationActivity;
 import com.welnedor.thirdpart.activity.ThirdpartSettingActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -48,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
+import standin.TwitterServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialMenuTest {
@@ -182,5 +192,32 @@ public class SocialMenuTest {
         assertTrue(info.isFinishing());
         info = Robolectric.buildActivity(SocialInformationActivity.class).setup().get();
         assertEquals("jane.doe", ((EditText) info.findViewById(R.id.et_facebook)).getText().toString());
+    }
+
+    @Test
+    public void aSavedPhotoSharedToANetworkIsPostedThroughItsSignIn() throws Exception {
+        TwitterServer twitter = TwitterServer.start();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/*");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.twitter.android";
+        info.activityInfo.name = "com.twitter.android.PostActivity";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = "com.twitter.android";
+        info.nonLocalizedLabel = "Twitter";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(send, info);
+        File photo = new File(host.getCacheDir(), "saved.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
+                new Intent().putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))).setup().get();
+        GridView grid = (GridView) share.findViewById(R.id.share_app_grid);
+        grid.performItemClick(null, 0, 0);
+        Object[] result = SocialTest.signInFrom(share, TwitterAuthorizeActivity.class);
+        shadowOf(share).receiveResult((Intent) result[3], (Integer) result[1], (Intent) result[2]);
+        int posted = twitter.statuses.size();
+        SocialTest.waitFor(() -> twitter.statuses.size() > posted);
+        assertEquals(share.getString(R.string.share_msg), twitter.statuses.get(posted)[0]);
     }
 }

@@ -101,7 +101,7 @@ public class SocialTest {
     }
 
     /** Runs the sign-in screen that the host started; returns {request code, result code, data}. */
-    private static Object[] signInFrom(Activity host, Class<? extends Activity> screen) throws Exception {
+    static Object[] signInFrom(Activity host, Class<? extends Activity> screen) throws Exception {
         ShadowActivity shadow = shadowOf(host);
         waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
