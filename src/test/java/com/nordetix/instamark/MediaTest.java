@@ -25,6 +25,13 @@ import android.widget.ExpandableListView;
 import android.widget.GridView;
 
 import com.nordetix.instamark.bean.PhotoBean;
+import com.nordetix.instamark.bean.WatermarkImage;
+import com.nordetix.instamark.bean.WatermarkImageKeeper;
+import com.nordetix.instamark.ui.CustomActivity;
+import com.nordetix.instamark.ui.MainActivity;
+import com.nordetix.instamark.ui.SystemShareTransitTemplateActivity;
+import com.nordetix.instamark.ui.TemplateActivity;
+import com.nordetix.instamark.ui.WatermarkImageCropActivity;
 import com.nordetix.instamark.cache.PhotoCache;
 import com.nordetix.instamark.config.AppPaths;
 import com.nordetix.instamark.db.DBHelper;
@@ -46,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -239,5 +247,85 @@ public class MediaTest {
 		new File(AppPaths.databasePath).delete();
 		PhotoActivity activity = album();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.load_no_new_layout).getVisibility());
+	}
+	static Activity crop(Uri uri, int markMode) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkImageCropActivity.class);
+		intent.setData(uri).putExtra("mark_mode", markMode);
+		return Robolectric.buildActivity(WatermarkImageCropActivity.class, intent).setup().get();
+	}
+
+	static void click(Activity activity, int id) {
+		View bar = activity.getActionBar().getCustomView();
+		View v = bar.findViewById(id);
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Each ratio crops the picked photo to that shape, saves it and opens the chosen editor. */
+	@Test
+	public void cropAtEachRatioSavesAndOpensEditor() throws Exception {
+		Uri uri = jpeg(800, 600);
+		int[][] ratios = { { R.id.rb_crop_one_one, 1, 1 }, { R.id.rb_crop_three_four, 3, 4 }, { R.id.rb_crop_four_three, 4, 3 } };
+		for (int[] ratio : ratios) {
+			final Activity activity = crop(uri, ratio == ratios[2] ? 1 : 0);
+			click(activity, ratio[0]); // also closes the one-time help
+			click(activity, R.id.ib_confirm);
+			await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+			Intent next = shadowOf(activity).getNextStartedActivity();
+			assertEquals((ratio == ratios[2] ? CustomActivity.class : TemplateActivity.class).getName(),
+					next.getComponent().getClassName());
+			WatermarkImage image = WatermarkImageKeeper.getCurrentWatermarkImage();
+			assertTrue(new File(image.getPath()).isFile());
+			assertTrue(image.getPath().startsWith(AppPaths.tempDir));
+			assertEquals((double) ratio[1] / ratio[2], (double) image.getWidth() / image.getHeight(), 0.01);
+		}
+	}
+
+	/** A filter tap changes the preview; origin brings the photo back. */
+	@Test
+	public void filterChangesPreviewOriginRestoresIt() throws Exception {
+		Activity activity = crop(jpeg(800, 600), 0);
+		final View preview = activity.findViewById(R.id.civ_image);
+		ViewGroup filters = (ViewGroup) activity.findViewById(R.id.hlv_filter);
+		assertEquals(11, filters.getChildCount());
+		click(activity, R.id.ib_confirm); // dismisses the help
+		final int[] before = drawn(preview);
+		filters.getChildAt(1).performClick();
+		await(() -> !Arrays.equals(before, drawn(preview)));
+		Thread.sleep(1000); // taps within a second are dropped
+		filters.getChildAt(0).performClick();
+		await(() -> Arrays.equals(before, drawn(preview)));
+	}
+
+	/** An image sent from another app with ACTION_SEND reaches the crop screen. */
+	@Test
+	public void sharedInImageReachesCrop() throws Exception {
+		Uri uri = jpeg(64, 48);
+		Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri);
+		assertEquals(2, RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(send, 0).size());
+		ActivityController<SystemShareTransitTemplateActivity> c = Robolectric.buildActivity(SystemShareTransitTemplateActivity.class, send).setup();
+		Intent next = shadowOf(c.get()).getNextStartedActivity();
+		assertEquals(WatermarkImageCropActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(uri, next.getData());
+		assertEquals(0, next.getIntExtra("mark_mode", -1));
+		c.pause().stop();
+		assertTrue(c.get().isFinishing());
+	}
+	/** The custom mode's source dialog picks from the gallery; the picked image goes to the crop screen. */
+	@Test
+	public void pickedGalleryImageGoesToCrop() throws Exception {
+		Uri uri = jpeg(64, 48);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main_custom).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent pick = shadowOf(main).getNextStartedActivity();
+		while (!Intent.ACTION_GET_CONTENT.equals(pick.getAction()))
+			pick = shadowOf(main).getNextStartedActivity();
+		assertEquals("image/*", pick.getType());
+		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+		Intent crop = shadowOf(main).getNextStartedActivity();
+		assertEquals(WatermarkImageCropActivity.class.getName(), crop.getComponent().getClassName());
+		assertEquals(uri, crop.getData());
+		assertEquals(1, crop.getIntExtra("mark_mode", -1));
 	}
 }

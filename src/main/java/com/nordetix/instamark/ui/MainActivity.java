@@ -14,6 +14,7 @@ import com.nordetix.instamark.R;
 import com.nordetix.instamark.cache.MarkUpdateChecker;
 import com.nordetix.instamark.config.AppPaths;
 import com.nordetix.instamark.page.Resettable;
+import com.nordetix.instamark.utils.ImageCropNavigator;
 import com.nordetix.util.PrefsUtils;
 
 /**
@@ -122,6 +123,7 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 
 	@Override
 	protected void onImagePicked(Uri imageUri) {
+		ImageCropNavigator.startCropActivity(this, markMode, imageUri);
 	}
 
 	@Override
