@@ -14,19 +14,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.bean.CropMode;
+import com.nordetix.instamark.bean.FontBean;
 import com.nordetix.instamark.bean.Size;
 import com.nordetix.instamark.bean.WatermarkBean;
 import com.nordetix.instamark.bean.WatermarkImage;
 import com.nordetix.instamark.bean.WatermarkImageKeeper;
+import com.nordetix.instamark.cache.FontManager2;
 import com.nordetix.instamark.cache.Watermark;
 import com.nordetix.instamark.cache.WatermarkController;
 import com.nordetix.instamark.cache.WatermarkLayout;
@@ -121,6 +125,25 @@ public class CustomTest {
 
 	@Test
 	public void addArrangeStyleUndoRedoLimitAndSave() throws Exception {
+		// One downloaded text font, from the bundled ones.
+		File fontFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Bigmouth.ttf");
+		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("rc_watermark/text_style/en_font/Bigmouth.ttf");
+				OutputStream out = new FileOutputStream(fontFile)) {
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				out.write(buffer, 0, n);
+			}
+		}
+		FontBean font = new FontBean();
+		font.setId(7001);
+		font.setName("Bigmouth");
+		font.setDisplayName("Bigmouth");
+		font.setFilePath(fontFile.getPath());
+		font.setStatus(0);
+		font.setTextFont(true);
+		DBHelper.getInstance().store(font);
+		FontManager2.getInstance().clearFontList();
+
 		activity = start();
 		WatermarkController controller = WatermarkController.getInstance();
 		TouchParentLayout layout = (TouchParentLayout) activity.findViewById(R.id.watermark_grand);
@@ -172,6 +195,19 @@ public class CustomTest {
 		bg.onCheckedChanged(null, true);
 		bg.onItemDeselected(2);
 		assertNotEquals(Color.TRANSPARENT, ((WatermarkLayout) text).getBackgroundColor());
+
+		// A font from the font panel.
+		activity.findViewById(R.id.btn_edit_font).performClick();
+		idle();
+		GridView fonts = (GridView) activity.getFragmentManager().findFragmentById(R.id.bottom_menu).getView().findViewById(R.id.text_font_list);
+		for (int i = 0; i < 300 && (fonts.getCount() < 2 || FontManager2.getInstance().getTypeface(fontFile.getPath()) == null); i++) {
+			Thread.sleep(10);
+			idle();
+		}
+		Typeface before = tv.getTypeface();
+		fonts.performItemClick(null, 1, 1);
+		assertNotEquals(before, tv.getTypeface());
+		assertEquals("Bigmouth", controller.getWatermarkName(text));
 
 		// Undo and redo step the second overlay out and in.
 		assertTrue(addDoodle());
