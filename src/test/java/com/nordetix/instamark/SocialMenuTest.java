@@ -12,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.GridView;
 import android.app.AlertDialog;
 import android.support.v4.widget.DrawerLayout;
@@ -37,6 +38,7 @@ import com.nordetix.instamark.prefs.SocialSettings;
 import com.nordetix.instamark.ui.CourseActivity;
 import com.nordetix.instamark.ui.MainActivity;
 import com.nordetix.instamark.ui.SettingActivity;
+import com.nordetix.instamark.watermark.setter.TextSetter;
 import com.nordetix.instamark.ui.ShareActivity;
 import com.welnedor.thirdpart.activity.TwitterAuthorizeActivity;
 import com.nordetix.instamark.ui.SocialInformationActivity;
@@ -182,7 +184,7 @@ public class SocialMenuTest {
     }
 
     @Test
-    public void namesSavedOnTheSocialScreenAreKeptForTheTemplateFields() {
+    public void namesSavedOnTheSocialScreenShowInATemplatesFields() throws Exception {
         SocialInformationActivity info = Robolectric.buildActivity(SocialInformationActivity.class).setup().get();
         ((EditText) info.findViewById(R.id.et_facebook)).setText(" jane.doe ");
         ((EditText) info.findViewById(R.id.et_snapchat)).setText("   ");
@@ -192,6 +194,14 @@ public class SocialMenuTest {
         assertTrue(info.isFinishing());
         info = Robolectric.buildActivity(SocialInformationActivity.class).setup().get();
         assertEquals("jane.doe", ((EditText) info.findViewById(R.id.et_facebook)).getText().toString());
+
+        // A template's Facebook field shows the saved name.
+        TemplateTest template = new TemplateTest();
+        template.setUp();
+        TemplateTest.template(template.dir, "version='1'", "<AutoResizeTextView id='5' text='facebook' textColor='#FFFFFFFF'"
+                + " textSize='0.08' width='0.5' height='0.1' layout_gravity='center' default_operation='facebookID'/>");
+        View root = TemplateTest.page(template.open().get()).getWatermark().getView();
+        assertEquals("jane.doe", ((TextSetter) root.findViewById(5)).getWatermarkText());
     }
 
     @Test
