@@ -12,6 +12,7 @@ public final class Styleable {
     public static final int[] cardAttrs = {2130772071, 2130772072, 2130772073, 2130772074, 2130772075, 2130772076};
     public static final int[] dividerAttrs = {16843015};
     public static final int[] buttonAttrs = {2130772021, 2130772022, 2130772023, 2130772024, 2130772025};
+    public static final int[] MenuDivider = {2130772026, 2130772027};
     public static final int[] toggleAttrs = {2130772053, 2130772054, 2130772055};
     public static final int[] frameAttrs = {16842930, 16843049, 2130772030, 2130772031, 2130772032, 2130772033,
             2130772034, 2130772035};
