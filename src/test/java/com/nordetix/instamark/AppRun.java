@@ -41,7 +41,7 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = HostApplication.class)
+@Config(application = HostApplication.class, qualifiers = "w360dp-h640dp-hdpi")
 public class AppRun {
 
 	/** One screen on the host's back stack, with the request that started it. */

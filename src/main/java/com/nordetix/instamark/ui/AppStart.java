@@ -36,6 +36,7 @@ public class AppStart extends Activity {
 		StorageUtils.ensureDirectory(AppPaths.stickerDir);
 		StorageUtils.ensureDirectory(AppPaths.instaMarkDir);
 		StorageUtils.ensureDirectory(AppPaths.tempDir);
+		StorageUtils.ensureDirectory(AppPaths.weatherDir);
 		// A ".nomedia" file makes the Android media scanner skip the folder. rootDir is joined
 		// without a separator, so it must end with one.
 		File mediaFile = new File(AppPaths.rootDir + ".nomedia");
