@@ -12,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.app.AlertDialog;
@@ -46,6 +47,7 @@ import com.welnedor.thirdpart.activity.ThirdpartSettingActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -114,6 +116,32 @@ public class SocialMenuTest {
         prefs.edit().putLong("delaytime", prefs.getLong("delaytime", 0) - threeDays)
                 .putLong("lastattentiontime", prefs.getLong("lastattentiontime", 0) - threeDays).commit();
         assertNotNull(check(CheckMode.AUTO));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBePutOffAndComesBackOnTheNextStart() throws Exception {
+        File data = new File(host.getCacheDir(), "forced");
+        data.mkdirs();
+        String catalogue = new String(Files.readAllBytes(new File("stubs/server-data/catalogue.json").toPath()), "UTF-8");
+        Files.write(new File(data, "catalogue.json").toPath(), catalogue.replace("\"isUpdate\": 0", "\"isUpdate\": 1").getBytes("UTF-8"));
+        server.stop();
+        server = StandInServer.start(data);
+        System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+
+        Dialog dialog = check(CheckMode.HAND);
+        assertEquals(View.GONE, dialog.findViewById(UpdateDialogIds.laterButton).getVisibility());
+        dialog.findViewById(UpdateDialogIds.updateButton).performClick();
+        assertTrue(dialog.isShowing());
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(host.isFinishing());
+
+        // Without the server, the stored forced update is shown at once on the next start.
+        server.stop();
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        int shown = ShadowDialog.getShownDialogs().size();
+        new UpdateChecker(next, null, CheckMode.AUTO);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        server = StandInServer.start(new File("stubs/server-data"));
     }
 
     @Test
