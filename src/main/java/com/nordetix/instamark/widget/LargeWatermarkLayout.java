@@ -33,10 +33,6 @@ public class LargeWatermarkLayout extends RelativeLayout {
 		requestLayout();
 	}
 
-	public LayoutRatio getLayoutRatio() {
-		return layoutRatio;
-	}
-
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = View.MeasureSpec.getSize(widthMeasureSpec);
