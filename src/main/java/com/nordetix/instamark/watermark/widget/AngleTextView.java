@@ -15,6 +15,8 @@ import com.nordetix.instamark.bean.FontBean;
 import com.nordetix.instamark.cache.FontRepository;
 import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.instamark.watermark.attribute.Attributes;
+import com.nordetix.instamark.watermark.cache.Page;
+import com.nordetix.instamark.watermark.cache.PageCache;
 import com.nordetix.instamark.watermark.model.Scalable;
 import com.nordetix.instamark.watermark.model.WatermarkNode;
 import com.nordetix.instamark.watermark.setter.SetterType;
@@ -98,7 +100,9 @@ public class AngleTextView extends AbsWatermarkView implements TextSetter {
 
 	@Override
 	protected void restoreData(Bundle bundle) {
-
+		if (bundle.getString(ATTR_TEXT) != null) {
+			mText = bundle.getString(ATTR_TEXT);
+		}
 	}
 
 	@Override
@@ -300,8 +304,15 @@ public class AngleTextView extends AbsWatermarkView implements TextSetter {
 	@Override
 	public void setWMText(String text) {
 		this.mText = text;
+		// Kept in the page like the other text widgets, so a copy built for saving shows it too.
+		Page page = PageCache.getInstance().getPage(getWatermarkId());
+		if (page != null) {
+			page.putString(getId(), ATTR_TEXT, text);
+		}
 		// Re-measures with the stored specs so the size and path follow the new text.
 		measure(mMeasureSpecWidth, mMeasureSpecHeight);
+		requestLayout();
+		invalidate();
 	}
 
 	@Override
