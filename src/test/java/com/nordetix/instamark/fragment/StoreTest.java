@@ -272,13 +272,13 @@ public class StoreTest {
 	}
 
 	@Test
-	public void newMarksOnTheServerLightTheStoreUntilSeen() throws Exception {
+	public void newMarksOnTheServerLightTheStoreUntilItIsOpened() throws Exception {
 		final android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication()
 				.getSharedPreferences("store", 0);
 		MarkUpdateChecker checker = MarkUpdateChecker.getInstance();
 		assertTrue(checker.hasAnyNewMarks());
 		waitFor(() -> prefs.getInt("1001_new_max_id", 0) == 1012);
-		checker.checkForUpdates();
+		Robolectric.buildActivity(StoreActivity.class).setup();
 		waitFor(() -> prefs.getInt("3000_compare_max_id", -1) == 0);
 		assertFalse(checker.hasAnyNewMarks());
 

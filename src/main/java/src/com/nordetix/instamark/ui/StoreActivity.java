@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.bean.FragmentInfo;
 import com.nordetix.instamark.cache.DownloadManager;
+import com.nordetix.instamark.cache.MarkUpdateChecker;
 import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.fragment.BaseStoreFragment;
 import com.nordetix.instamark.fragment.StoreFragment2;
@@ -46,6 +47,8 @@ public class StoreActivity extends BaseFragmentActivity implements MenuItem.OnMe
 		ActionBar actionBar = getActionBar();
 		actionBar.setTitle(this.getResources().getString(R.string.store));
 		actionBar.setDisplayHomeAsUpEnabled(true);
+		// Opening the store counts as having seen every category's new marks.
+		MarkUpdateChecker.getInstance().checkForUpdates();
 		
 		// The flag survives recreation through onSaveInstanceState, so a rotation does not repeat
 		// the network toast.
