@@ -14,7 +14,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.nordetix.instamark.config.AppPaths;
 import com.nordetix.instamark.config.FontResources;
@@ -24,6 +27,7 @@ import com.nordetix.instamark.ui.LogoActivity;
 import com.nordetix.instamark.ui.MainActivity;
 import com.nordetix.instamark.ui.PhotoActivity;
 import com.nordetix.instamark.ui.StoreActivity;
+import com.nordetix.instamark.ui.StoreManagerActivity;
 import com.nordetix.util.PrefsUtils;
 
 import java.io.File;
@@ -171,6 +175,19 @@ public class StartTest {
 		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		idle(100);
 		assertFalse(lost.isShowing());
+	}
+
+	@Test
+	public void tabStripShowsThePagesAndATabClickTurnsThePager() {
+		StoreManagerActivity manager = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) manager.findViewById(R.id.tabs)).getChildAt(0);
+		ViewPager pager = (ViewPager) manager.findViewById(R.id.pager);
+		assertEquals(2, tabs.getChildCount());
+		assertEquals(manager.getString(R.string.store_title_custom), ((TextView) tabs.getChildAt(1)).getText().toString());
+		assertEquals(0, pager.getCurrentItem());
+		tabs.getChildAt(1).performClick();
+		idle(1000);
+		assertEquals(1, pager.getCurrentItem());
 	}
 
 	@Test
