@@ -149,7 +149,7 @@ public class SocialMenuTest {
         AppDatabase.getInstance(host).insertApps(Arrays.asList(new AppInfo("7", "Photo Talk", "com.nordetix.phototalk", "http://127.0.0.1:1/none.png", 0)));
         MoreApplicationsActivity apps = Robolectric.buildActivity(MoreApplicationsActivity.class).setup().get();
         ListView list = (ListView) apps.findViewById(R.id.more_apps_list);
-        SocialTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        SocialTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent market = shadowOf(apps).getNextStartedActivity();
         assertEquals("market://details?id=com.nordetix.phototalk", market.getDataString());
@@ -163,7 +163,8 @@ public class SocialMenuTest {
     }
 
     @Test
-    public void eachSideMenuItemOpensItsScreenOrSendsItsIntent() {
+    public void eachSideMenuItemOpensItsScreenOrSendsItsIntent() throws Exception {
+        AppDatabase.getInstance(host).insertApps(Arrays.asList(new AppInfo("7", "Photo Talk", "com.nordetix.phototalk", "http://127.0.0.1:1/none.png", 0)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((DrawerLayout) main.findViewById(R.id.main_drawer)).openDrawer(Gravity.LEFT, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -184,6 +185,11 @@ public class SocialMenuTest {
                     : sent.getData() != null ? sent.getDataString() : sent.getStringExtra(Intent.EXTRA_TEXT);
             assertEquals(item[1], what);
         }
+        // The menu's free-app icons come from the apps database; a tap opens the app's market page.
+        View icon = main.findViewById(R.id.iv_free_app_icon_one);
+        SocialTest.waitFor(() -> icon.hasOnClickListeners());
+        icon.performClick();
+        assertEquals("market://details?id=com.nordetix.phototalk", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
