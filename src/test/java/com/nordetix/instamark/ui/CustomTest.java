@@ -110,12 +110,26 @@ public class CustomTest {
 		if (started == null) {
 			return false;
 		}
-		Bitmap doodle = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-		doodle.eraseColor(Color.RED);
-		DoodleActivity.sharedBitmap = doodle;
-		shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("id", -1));
+		if (controller().getWatermarkCount() == 1) {
+			// The first doodle is drawn in the doodle screen and saved from there.
+			DoodleActivity doodle = Robolectric.buildActivity(DoodleActivity.class, started.intent).setup().get();
+			idle();
+			doodle.graffitiView.setColor(Color.RED);
+			DoodleTest.stroke(doodle.graffitiView, 20, 40, 120, 40);
+			shadowOf(doodle).clickMenuItem(R.id.action_save);
+			shadowOf(activity).receiveResult(started.intent, shadowOf(doodle).getResultCode(), shadowOf(doodle).getResultIntent());
+		} else {
+			Bitmap doodle = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+			doodle.eraseColor(Color.RED);
+			DoodleActivity.sharedBitmap = doodle;
+			shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("id", -1));
+		}
 		idle();
 		return true;
+	}
+
+	private static WatermarkController controller() {
+		return WatermarkController.getInstance();
 	}
 
 	private static void touch(View v, int action, float x, float y, long down, long t) {
