@@ -245,6 +245,15 @@ public class CustomTest {
 		assertEquals(3, controller.getWatermarkCount());
 		assertEquals(WatermarkTab.STICKER, controller.getSelectedWatermark().getType());
 
+		// The delete handle removes the selected sticker; the edit handle reopens the text.
+		controller.getSelectedWatermark().getCloseView().performClick();
+		assertEquals(2, controller.getWatermarkCount());
+		layout.setSelectedTarget(text);
+		text.getEditView().performClick();
+		Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals("Hello", edit.getStringExtra("text"));
+		assertEquals(text.getLayer(), edit.getIntExtra("id", -1));
+
 		// Six at most: the seventh tool does not open.
 		while (controller.getWatermarkCount() < 6) {
 			assertTrue(addDoodle());
