@@ -121,6 +121,11 @@ public class TemplateTest {
 
 	/** Opens the template screen over a 400x300 green photo taken in 2020. */
 	ActivityController<TemplateActivity> open() throws Exception {
+		return open(null);
+	}
+
+	/** Opens the template screen over the given photo, or the 400x300 green one. */
+	ActivityController<TemplateActivity> open(File photoFile) throws Exception {
 		WatermarkBean bean = new WatermarkBean();
 		bean.setId(9001);
 		bean.setTypeId(1001);
@@ -128,12 +133,14 @@ public class TemplateTest {
 		bean.setFilePath(dir.getPath());
 		DBHelper.getInstance().store(bean);
 
-		Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(GREEN);
-		File photoFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-		FileOutputStream out = new FileOutputStream(photoFile);
-		photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		if (photoFile == null) {
+			Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+			photo.eraseColor(GREEN);
+			photoFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+			FileOutputStream out = new FileOutputStream(photoFile);
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+		}
 		Calendar taken = Calendar.getInstance();
 		taken.set(2020, 5, 1);
 		WatermarkImage image = new WatermarkImage(photoFile.getPath(), 400, 300, taken.getTimeInMillis());
@@ -317,5 +324,74 @@ public class TemplateTest {
 		list.performItemClick(null, 2, 2);
 		assertTrue(((ImageSetter) score).getImagePath().endsWith("/score/3.png"));
 		assertTrue(rate.isFinishing());
+	}
+
+	/** Copies a template folder shipped in the assets into the template folder of the tests. */
+	void bundled(String path) throws Exception {
+		for (String name : RuntimeEnvironment.getApplication().getAssets().list(path))
+			java.nio.file.Files.copy(RuntimeEnvironment.getApplication().getAssets().open(path + "/" + name),
+					new File(dir, name).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+	}
+
+	/**
+	 * The shipped templates fill their fields on open: the time fields tick, the photo's date and
+	 * EXIF aperture and the saved avatar show; a tap on the clock sets its time, a tap on the
+	 * avatar takes a picked image.
+	 */
+	@Test
+	public void bundledTemplatesFillTheirFieldsAndTapsEditThem() throws Exception {
+		bundled("watermark/1006/36");
+		View root = page(open().get()).getWatermark().getView();
+		TextSetter time = (TextSetter) ((android.view.ViewGroup) root).getChildAt(1);
+		java.text.SimpleDateFormat hhmm = new java.text.SimpleDateFormat("HH:mm");
+		for (int i = 0; i < 150 && !hhmm.format(new java.util.Date()).equals(time.getWatermarkText()); i++) {
+			Thread.sleep(20);
+			idle();
+		}
+		assertEquals(hhmm.format(new java.util.Date()), time.getWatermarkText());
+
+		new File(dir, "layout.xml").delete();
+		bundled("watermark/1006/34");
+		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "exif.jpg");
+		FileOutputStream out = new FileOutputStream(photo);
+		Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		android.media.ExifInterface exif = new android.media.ExifInterface(photo.getPath());
+		exif.setAttribute(android.media.ExifInterface.TAG_F_NUMBER, "2.8");
+		exif.saveAttributes();
+		File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved_avatar.png");
+		png(saved, BLUE);
+		PrefsUtils.putString(RuntimeEnvironment.getApplication(), "avatar", "avatar_select_path", saved.getPath());
+
+		TemplateActivity activity = open(photo).get();
+		root = page(activity).getWatermark().getView();
+		assertEquals("2020-06-01", ((TextSetter) root.findViewById(2)).getWatermarkText());
+		assertEquals("2.8", ((TextSetter) root.findViewById(3)).getWatermarkText());
+		ImageSetter avatar = (ImageSetter) root.findViewById(4);
+		assertEquals(saved.getPath(), avatar.getImagePath());
+
+		root.findViewById(1).performClick();
+		android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		picker.updateTime(7, 30);
+		picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		java.lang.reflect.Field clockTime = root.findViewById(1).getClass().getDeclaredField("mTime");
+		clockTime.setAccessible(true);
+		Calendar set = Calendar.getInstance();
+		set.setTimeInMillis(clockTime.getLong(root.findViewById(1)));
+		assertEquals(7, set.get(Calendar.HOUR_OF_DAY));
+		assertEquals(30, set.get(Calendar.MINUTE));
+
+		((View) avatar).performClick();
+		com.nordetix.instamark.watermark.editor.WatermarkImageAvatarActivity avatars = Robolectric.buildActivity(
+				com.nordetix.instamark.watermark.editor.WatermarkImageAvatarActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		android.widget.GridView grid = (android.widget.GridView) avatars.findViewById(R.id.gridview_avatar);
+		grid.performItemClick(null, 0, 0);
+		Intent pick = shadowOf(avatars).getNextStartedActivityForResult().intent;
+		File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.png");
+		png(picked, Color.RED);
+		shadowOf(avatars).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+		assertTrue(avatar.getImagePath(), avatar.getImagePath().startsWith(com.nordetix.instamark.config.AppPaths.avatarDir));
+		assertTrue(avatars.isFinishing());
 	}
 }
