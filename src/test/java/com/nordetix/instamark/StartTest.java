@@ -19,10 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nordetix.common.bitmap.HttpUtils;
 import com.nordetix.instamark.config.AppPaths;
 import com.nordetix.instamark.config.FontResources;
 import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.instamark.ui.AppStart;
+import com.nordetix.instamark.ui.DialogActivity;
 import com.nordetix.instamark.ui.LogoActivity;
 import com.nordetix.instamark.ui.MainActivity;
 import com.nordetix.instamark.ui.PhotoActivity;
@@ -33,6 +35,8 @@ import com.nordetix.util.PrefsUtils;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,9 +47,24 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class StartTest {
+	private StandInServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = StandInServer.start(new File("stubs/server-data"));
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+	}
+
+	@After
+	public void stopServer() {
+		System.clearProperty(HttpUtils.SERVER_BASE);
+		server.stop();
+	}
 
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -188,6 +207,18 @@ public class StartTest {
 		tabs.getChildAt(1).performClick();
 		idle(1000);
 		assertEquals(1, pager.getCurrentItem());
+	}
+
+	@Test
+	public void locationPromptOpensTheLocationSettings() {
+		DialogActivity.launchDialog(2);
+		Intent prompt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(2, prompt.getIntExtra("dialog_type", 0));
+		DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, prompt).setup().get();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(100);
+		assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(dialog).getNextStartedActivity().getAction());
+		assertTrue(dialog.isFinishing());
 	}
 
 	@Test
