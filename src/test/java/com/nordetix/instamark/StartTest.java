@@ -64,6 +64,9 @@ public class StartTest {
 	public void stopServer() {
 		System.clearProperty(HttpUtils.SERVER_BASE);
 		server.stop();
+		// The installed assets stay out of the other tests' database.
+		DBHelper.getInstance().stop();
+		new File(AppPaths.databasePath).delete();
 	}
 
 	static void idle(long millis) {
