@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -135,10 +136,23 @@ public class AppRun {
 		return false;
 	}
 
+	/** Ends the view animations of a screen being left, so its shot shows where they end. */
+	static void settle(View view) {
+		view.clearAnimation();
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				settle(((ViewGroup) view).getChildAt(i));
+			}
+		}
+	}
+
 	void shot(Activity activity, String suffix) throws Exception {
 		View root = activity.getWindow().getDecorView();
 		if (root.getWidth() == 0 || root.getHeight() == 0) {
 			return;
+		}
+		if (activity.isFinishing()) {
+			settle(root);
 		}
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
