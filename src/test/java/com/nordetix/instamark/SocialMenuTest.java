@@ -41,6 +41,7 @@ import com.nordetix.instamark.ui.MainActivity;
 import com.nordetix.instamark.ui.SettingActivity;
 import com.nordetix.instamark.watermark.setter.TextSetter;
 import com.nordetix.instamark.ui.ShareActivity;
+import com.welnedor.thirdpart.ShareStrings;
 import com.welnedor.thirdpart.activity.TwitterAuthorizeActivity;
 import com.nordetix.instamark.ui.SocialInformationActivity;
 import com.welnedor.thirdpart.activity.ThirdpartSettingActivity;
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 import standin.TwitterServer;
@@ -263,5 +265,7 @@ public class SocialMenuTest {
         int posted = twitter.statuses.size();
         SocialTest.waitFor(() -> twitter.statuses.size() > posted);
         assertEquals(share.getString(R.string.share_msg), twitter.statuses.get(posted)[0]);
+        // The thread ends with its result toast; waiting for it keeps it out of the next test.
+        SocialTest.waitFor(() -> share.getString(ShareStrings.POST_SUCCESS).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
