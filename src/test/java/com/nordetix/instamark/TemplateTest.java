@@ -121,17 +121,19 @@ public class TemplateTest {
 
 	/** Opens the template screen over a 400x300 green photo taken in 2020. */
 	ActivityController<TemplateActivity> open() throws Exception {
-		return open(null);
+		return open(null, true);
 	}
 
-	/** Opens the template screen over the given photo, or the 400x300 green one. */
-	ActivityController<TemplateActivity> open(File photoFile) throws Exception {
-		WatermarkBean bean = new WatermarkBean();
-		bean.setId(9001);
-		bean.setTypeId(1001);
-		bean.setDownload(true);
-		bean.setFilePath(dir.getPath());
-		DBHelper.getInstance().store(bean);
+	/** Opens the template screen over the given photo, or the 400x300 green one; plant adds the test's template. */
+	ActivityController<TemplateActivity> open(File photoFile, boolean plant) throws Exception {
+		if (plant) {
+			WatermarkBean bean = new WatermarkBean();
+			bean.setId(9001);
+			bean.setTypeId(1001);
+			bean.setDownload(true);
+			bean.setFilePath(dir.getPath());
+			DBHelper.getInstance().store(bean);
+		}
 
 		if (photoFile == null) {
 			Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -363,7 +365,7 @@ public class TemplateTest {
 		png(saved, BLUE);
 		PrefsUtils.putString(RuntimeEnvironment.getApplication(), "avatar", "avatar_select_path", saved.getPath());
 
-		TemplateActivity activity = open(photo).get();
+		TemplateActivity activity = open(photo, true).get();
 		root = page(activity).getWatermark().getView();
 		assertEquals("2020-06-01", ((TextSetter) root.findViewById(2)).getWatermarkText());
 		assertEquals("2.8", ((TextSetter) root.findViewById(3)).getWatermarkText());
@@ -393,5 +395,48 @@ public class TemplateTest {
 		shadowOf(avatars).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		assertTrue(avatar.getImagePath(), avatar.getImagePath().startsWith(com.nordetix.instamark.config.AppPaths.avatarDir));
 		assertTrue(avatars.isFinishing());
+	}
+
+	/**
+	 * From the app's start: the splash installs the shipped templates, and the template screen's
+	 * first one fills its weather and place fields for the location from the servers.
+	 */
+	@Test
+	public void shippedTemplatesFromTheStartFillWeatherAndPlace() throws Exception {
+		// a first start: no template folder, no template marked installed
+		File installed = new File(com.nordetix.instamark.config.AppPaths.watermarkDir);
+		if (installed.exists())
+			java.nio.file.Files.walk(installed.toPath()).sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+		for (String code : com.nordetix.instamark.config.FontResources.templateCodes) {
+			com.nordetix.instamark.bean.OptionBean option = DBHelper.getInstance().getOptionByKindId(0, code.split("/")[1]);
+			if (option != null) {
+				option.setSave(false);
+				DBHelper.getInstance().updateOption(option);
+			}
+		}
+		inBerlin();
+		StandInServer server = StandInServer.start(new File("stubs/server-data"));
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+		try {
+			android.content.Context app = RuntimeEnvironment.getApplication();
+			Robolectric.buildActivity(com.nordetix.instamark.ui.AppStart.class,
+					app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+			StartTest.joinAssetLoader();
+			android.view.ViewGroup root = (android.view.ViewGroup) page(open(null, false).get()).getWatermark().getView();
+			TextSetter temperature = (TextSetter) root.getChildAt(2), city = (TextSetter) root.getChildAt(3);
+			for (int i = 0; i < 250 && !"Berlin".equals(city.getWatermarkText()); i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			// the nearest station's 294.15 K, in the default unit
+			assertEquals("70\u2109", temperature.getWatermarkText());
+			assertEquals("Berlin", city.getWatermarkText());
+			String icon = ((ImageSetter) root.getChildAt(1)).getImagePath();
+			assertTrue(icon, icon.startsWith(com.nordetix.instamark.config.AppPaths.weatherDir + "line2/"));
+		} finally {
+			System.clearProperty(HttpUtils.SERVER_BASE);
+			server.stop();
+		}
 	}
 }

@@ -227,7 +227,7 @@ public final class ResourceLoader {
                     watermark.setStoreId(WatermarkCategoryManager.isTemplateCategory(typeId));
                     watermark.setTypeId(typeId);
                     watermark.setId(id);
-                    watermark.setDownload(false);
+                    watermark.setDownload(true);
                     watermark.setFilePath(AppPaths.watermarkDir + id);
                     watermark.setDownloadTime(time);
                     DBHelper.getInstance().updateWatermark(watermark);
