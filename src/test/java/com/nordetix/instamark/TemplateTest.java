@@ -439,4 +439,28 @@ public class TemplateTest {
 			server.stop();
 		}
 	}
+
+	/** Baby age: the picked birthday gives the age in days below 100 days, in months from 280 days. */
+	@Test
+	public void babyAgeFieldsShowTheAgeOfThePickedBirthday() throws Exception {
+		template(dir, "version='1'", "<AutoResizeTextView id='7' text='0' textColor='#FFFFFFFF' textSize='0.08' width='0.3'"
+				+ " height='0.1' layout_gravity='center' clickAble='true' operation='baby-age'/><WatermarkImageView id='8'"
+				+ " src='bg.png' width='0.1' height='0.1' layout_gravity='bottom|left' operation='baby-age-unit'/>");
+		for (String unit : new String[] { "days", "months" })
+			png(new File(dir, "ageunit/" + unit + ".png"), Color.YELLOW);
+		View root = page(open().get()).getWatermark().getView();
+		TextSetter age = (TextSetter) root.findViewById(7);
+		String[][] cases = { { "-20", "21", "days" }, { "-300", "10", "months" } };
+		for (String[] c : cases) {
+			((View) age).performClick();
+			android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+			Calendar birthday = Calendar.getInstance();
+			birthday.add(Calendar.DAY_OF_MONTH, Integer.parseInt(c[0]));
+			picker.updateDate(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH));
+			picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+			idle();
+			assertEquals(c[1], age.getWatermarkText());
+			assertTrue(((ImageSetter) root.findViewById(8)).getImagePath().endsWith("/ageunit/" + c[2] + ".png"));
+		}
+	}
 }

@@ -32,11 +32,12 @@ final class BabyBirthdateSetListener implements DatePickerDialog.OnDateSetListen
 	public void onDateSet(DatePicker dp, int year, int month, int day) {
 		
 		Calendar c2 = Calendar.getInstance();
+		c2.setTimeInMillis(startTime);
 		c2.set(year, month, day);
 		long birthdayTime = c2.getTimeInMillis();
 		
-		// Elapsed seconds since the picked date; a future date counts as zero. Calendar.set keeps
-		// the current time of day, so a date 3 days back gives about 259200.
+		// Elapsed seconds since the picked date; a future date counts as zero. The picked date
+		// takes the start's time of day, so a date 3 days back gives exactly 259200.
 		int time = (int)((startTime - birthdayTime) / 1000);
 		if(time < 0){
 			time = 0;
