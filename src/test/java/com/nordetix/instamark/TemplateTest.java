@@ -463,4 +463,42 @@ public class TemplateTest {
 			assertTrue(((ImageSetter) root.findViewById(8)).getImagePath().endsWith("/ageunit/" + c[2] + ".png"));
 		}
 	}
+
+	/** Two searched places are shown in their fields and the distance field shows the way between them. */
+	@Test
+	public void searchedPlacesShowAndGiveTheDistance() throws Exception {
+		String field = "<AutoResizeTextView id='%d' text='-' textColor='#FFFFFFFF' textSize='0.05' width='0.3' height='0.1'"
+				+ " layout_gravity='%s' %s/>";
+		template(dir, "version='1'", String.format(field, 9, "center", "clickAble='true' operation='distance-place-city-a'")
+				+ String.format(field, 10, "center_vertical|right", "clickAble='true' operation='distance-place-city-b'")
+				+ String.format(field, 11, "center_vertical|left", "default_operation='distance'"));
+		StandInServer server = StandInServer.start(new File("stubs/server-data"));
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+		try {
+			TemplateActivity activity = open().get();
+			View root = page(activity).getWatermark().getView();
+			String[][] picks = { { "9", "Alexanderplatz" }, { "10", "Bondi Beach" } };
+			for (String[] pick : picks) {
+				root.findViewById(Integer.parseInt(pick[0])).performClick();
+				com.nordetix.instamark.watermark.editor.WatermarkGooglePlaceSelect select = Robolectric.buildActivity(
+						com.nordetix.instamark.watermark.editor.WatermarkGooglePlaceSelect.class,
+						shadowOf(activity).getNextStartedActivity()).setup().get();
+				EditText input = (EditText) select.findViewById(R.id.edit_place_search);
+				input.setText(pick[1]);
+				input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+				ListView list = (ListView) select.findViewById(R.id.listview_places);
+				for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
+					Thread.sleep(20);
+					idle();
+				}
+				list.performItemClick(null, 0, 0);
+				assertEquals(pick[1], ((TextSetter) root.findViewById(Integer.parseInt(pick[0]))).getWatermarkText());
+			}
+			String km = ((TextSetter) root.findViewById(11)).getWatermarkText();
+			assertTrue(km, km.matches("1[56]\\d\\d\\dkm"));
+		} finally {
+			System.clearProperty(HttpUtils.SERVER_BASE);
+			server.stop();
+		}
+	}
 }
