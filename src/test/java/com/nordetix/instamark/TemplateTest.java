@@ -360,6 +360,7 @@ public class TemplateTest {
 		out.close();
 		android.media.ExifInterface exif = new android.media.ExifInterface(photo.getPath());
 		exif.setAttribute(android.media.ExifInterface.TAG_F_NUMBER, "2.8");
+		exif.setAttribute(android.media.ExifInterface.TAG_EXPOSURE_TIME, "0.03125");
 		exif.saveAttributes();
 		File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved_avatar.png");
 		png(saved, BLUE);
@@ -369,6 +370,8 @@ public class TemplateTest {
 		root = page(activity).getWatermark().getView();
 		assertEquals("2020-06-01", ((TextSetter) root.findViewById(2)).getWatermarkText());
 		assertEquals("2.8", ((TextSetter) root.findViewById(3)).getWatermarkText());
+		// 1/32 s is shown rounded down to tens
+		assertEquals("1/30", ((TextSetter) root.findViewById(5)).getWatermarkText());
 		ImageSetter avatar = (ImageSetter) root.findViewById(4);
 		assertEquals(saved.getPath(), avatar.getImagePath());
 
@@ -464,20 +467,25 @@ public class TemplateTest {
 		}
 	}
 
-	/** Two searched places are shown in their fields and the distance field shows the way between them. */
+	/**
+	 * Searched places are shown in their fields: the distance field shows the way between two, the
+	 * outland temperature field the weather at the third.
+	 */
 	@Test
 	public void searchedPlacesShowAndGiveTheDistance() throws Exception {
 		String field = "<AutoResizeTextView id='%d' text='-' textColor='#FFFFFFFF' textSize='0.05' width='0.3' height='0.1'"
 				+ " layout_gravity='%s' %s/>";
 		template(dir, "version='1'", String.format(field, 9, "center", "clickAble='true' operation='distance-place-city-a'")
 				+ String.format(field, 10, "center_vertical|right", "clickAble='true' operation='distance-place-city-b'")
-				+ String.format(field, 11, "center_vertical|left", "default_operation='distance'"));
+				+ String.format(field, 11, "center_vertical|left", "default_operation='distance'")
+				+ String.format(field, 12, "top|center_horizontal", "clickAble='true' operation='weather-outlandcity'")
+				+ String.format(field, 13, "bottom|center_horizontal", "default_operation='outlandtemperature' operation='outlandtemperature'"));
 		StandInServer server = StandInServer.start(new File("stubs/server-data"));
 		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
 		try {
 			TemplateActivity activity = open().get();
 			View root = page(activity).getWatermark().getView();
-			String[][] picks = { { "9", "Alexanderplatz" }, { "10", "Bondi Beach" } };
+			String[][] picks = { { "9", "Alexanderplatz" }, { "10", "Bondi Beach" }, { "12", "Bondi Beach" } };
 			for (String[] pick : picks) {
 				root.findViewById(Integer.parseInt(pick[0])).performClick();
 				com.nordetix.instamark.watermark.editor.WatermarkGooglePlaceSelect select = Robolectric.buildActivity(
@@ -496,6 +504,13 @@ public class TemplateTest {
 			}
 			String km = ((TextSetter) root.findViewById(11)).getWatermarkText();
 			assertTrue(km, km.matches("1[56]\\d\\d\\dkm"));
+			TextSetter temperature = (TextSetter) root.findViewById(13);
+			for (int i = 0; i < 250 && !"54\u2109".equals(temperature.getWatermarkText()); i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			// Sydney's 285.15 K
+			assertEquals("54\u2109", temperature.getWatermarkText());
 		} finally {
 			System.clearProperty(HttpUtils.SERVER_BASE);
 			server.stop();
