@@ -314,10 +314,24 @@ public class TemplateTest {
 		}
 	}
 
-	/** The score field takes the picked score image of the template. */
+	/** The score field takes the picked score image of the template, an image field another image of it. */
 	@Test
-	public void scoreFieldTakesThePickedScore() throws Exception {
+	public void imageFieldsTakeThePickedImage() throws Exception {
+		template(dir, "version='1'", "<WatermarkImageView id='12' src='bg.png' width='0.1' height='0.1'"
+				+ " layout_gravity='bottom|left' clickAble='true' operation='changeimage'/>");
+		png(new File(dir, "other.png"), Color.RED);
 		TemplateActivity activity = open().get();
+		View image = page(activity).getWatermark().getView().findViewById(12);
+		image.performClick();
+		com.nordetix.instamark.watermark.editor.WatermarkImageSelectEditor select = Robolectric.buildActivity(
+				com.nordetix.instamark.watermark.editor.WatermarkImageSelectEditor.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		android.widget.GridView grid = (android.widget.GridView) select.findViewById(R.id.gridview_icon_select);
+		assertEquals(2, grid.getAdapter().getCount());
+		grid.performItemClick(null, 1, 1);
+		assertEquals(new File(dir, "other.png").getPath(), ((ImageSetter) image).getImagePath());
+		assertTrue(select.isFinishing());
+
 		View score = page(activity).getWatermark().getView().findViewById(4);
 		score.performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
