@@ -16,16 +16,20 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.nordetix.common.bitmap.HttpUtils;
 import com.nordetix.instamark.bean.CropMode;
+import com.nordetix.instamark.bean.PhotoBean;
+import com.nordetix.instamark.bean.PhotoList;
 import com.nordetix.instamark.bean.Size;
 import com.nordetix.instamark.bean.WatermarkBean;
 import com.nordetix.instamark.bean.WatermarkImage;
 import com.nordetix.instamark.bean.WatermarkImageKeeper;
 import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.db.DBHelper;
+import com.nordetix.instamark.ui.PhotoActivity;
 import com.nordetix.instamark.ui.TemplateActivity;
 import com.nordetix.instamark.watermark.editor.WatermarkImageRateEditorActivity;
 import com.nordetix.instamark.watermark.editor.WatermarkLocationManager;
@@ -188,6 +192,7 @@ public class TemplateTest {
 		edit.findViewById(R.id.button_user_edit_text_ok).performClick();
 		assertEquals("Hello", text.getWatermarkText());
 
+		Robolectric.buildActivity(PhotoActivity.class).setup(); // the album, opened before the save
 		activity.findViewById(R.id.template_save).performClick();
 		Intent share = null;
 		for (int i = 0; i < 200 && share == null; i++) {
@@ -208,6 +213,11 @@ public class TemplateTest {
 				if (Color.red(saved.getPixel(x, y)) > 200 && Color.green(saved.getPixel(x, y)) > 200)
 					white++;
 		assertTrue("text drawn: " + white, white > 20);
+		// the album's next visit lists the new photo first
+		ExpandableListView album = (ExpandableListView) Robolectric.buildActivity(PhotoActivity.class).setup().get()
+				.findViewById(R.id.listview_photo);
+		PhotoList newest = (PhotoList) album.getExpandableListAdapter().getGroup(0);
+		assertEquals(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath(), ((PhotoBean) newest.photoBeans.get(0)).getPath());
 	}
 
 	static void assertClose(int expected, int actual) {

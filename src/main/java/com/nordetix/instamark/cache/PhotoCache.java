@@ -93,6 +93,7 @@ public final class PhotoCache {
 				}
 			}
 		}
+		getInstance().clear();
 
 	}
 
