@@ -241,12 +241,26 @@ public class MediaTest {
 		assertEquals(1, PhotoCache.getInstance().getPhotoGroups(1).size());
 	}
 
+	/** An empty album shows its prompt; so does one emptied by deleting, without the old date or groups. */
 	@Test
-	public void emptyAlbumShowsPrompt() {
+	public void emptyAndEmptiedAlbumShowOnlyThePrompt() throws Exception {
 		DBHelper.getInstance().stop();
 		new File(AppPaths.databasePath).delete();
 		PhotoActivity activity = album();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.load_no_new_layout).getVisibility());
+
+		saved(15, System.currentTimeMillis());
+		activity = album();
+		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.listview_photo);
+		View bar = activity.findViewById(R.id.expand_bar_layout);
+		assertEquals(View.VISIBLE, bar.getVisibility());
+		list.getChildAt(1).findViewById(R.id.photo_image_1).performLongClick();
+		shadowOf(activity).clickMenuItem(R.id.action_delete);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.load_no_new_layout).getVisibility());
+		assertEquals(0, list.getExpandableListAdapter().getGroupCount());
+		assertEquals(View.GONE, bar.getVisibility());
 	}
 	static Activity crop(Uri uri, int markMode) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkImageCropActivity.class);

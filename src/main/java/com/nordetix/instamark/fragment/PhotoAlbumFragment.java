@@ -65,7 +65,7 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 
 	/**
 	 * The empty prompt shows when there are no groups or no group holds a photo. The adapter's
-	 * groups are replaced only when some group has at least one photo.
+	 * groups are replaced when some group has at least one photo, and emptied when none has.
 	 */
 	private void updateEmptyState() {
 		boolean flag = false;
@@ -89,6 +89,7 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 				photoexpandableadapter.setGroups(arraylist);
 			} else {
 				loadNoNewLayout.setVisibility(0);
+				photoAdapter.setGroups(new ArrayList());
 			}
 		}
 	}
