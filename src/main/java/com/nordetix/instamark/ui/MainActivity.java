@@ -103,6 +103,7 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
+		updateStoreIcon();
 		networkReceiver = new NetworkStateReceiver(this);
 		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 	}

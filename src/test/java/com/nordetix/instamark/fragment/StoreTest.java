@@ -32,6 +32,7 @@ import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.config.AppPaths;
 import com.nordetix.instamark.db.DBHelper;
 import com.nordetix.instamark.ui.FontActivity;
+import com.nordetix.instamark.ui.MainActivity;
 import com.nordetix.instamark.ui.StoreActivity;
 import com.nordetix.instamark.ui.StoreManagerActivity;
 import com.nordetix.instamark.ui.WatermarkActivity;
@@ -49,6 +50,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -278,9 +280,16 @@ public class StoreTest {
 		MarkUpdateChecker checker = MarkUpdateChecker.getInstance();
 		assertTrue(checker.hasAnyNewMarks());
 		waitFor(() -> prefs.getInt("1001_new_max_id", 0) == 1012);
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		View dot = main.get().findViewById(R.id.main_store_new);
+		assertEquals(View.VISIBLE, dot.getVisibility());
+		main.pause().stop();
 		Robolectric.buildActivity(StoreActivity.class).setup();
 		waitFor(() -> prefs.getInt("3000_compare_max_id", -1) == 0);
 		assertFalse(checker.hasAnyNewMarks());
+		// back on the main screen the dot is out
+		main.restart().start().resume();
+		assertEquals(View.GONE, dot.getVisibility());
 
 		// a mark published later is new again for the next start of the app
 		write("catalogue.json", new String(Files.readAllBytes(new File(data.getRoot(), "catalogue.json").toPath()),
