@@ -57,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -311,7 +312,7 @@ public class MediaTest {
 		await(() -> Arrays.equals(before, drawn(preview)));
 	}
 
-	/** An image sent from another app with ACTION_SEND reaches the crop screen. */
+	/** An image sent from another app with ACTION_SEND reaches the crop screen; a send-in without one leaves no screen open. */
 	@Test
 	public void sharedInImageReachesCrop() throws Exception {
 		Uri uri = jpeg(64, 48);
@@ -323,6 +324,16 @@ public class MediaTest {
 		assertEquals(uri, next.getData());
 		assertEquals(0, next.getIntExtra("mark_mode", -1));
 		c.pause().stop();
+		assertTrue(c.get().isFinishing());
+
+		// the crop screen, started over the paused transit screen, finds no image, says so and closes at once
+		c = Robolectric.buildActivity(SystemShareTransitTemplateActivity.class, new Intent(Intent.ACTION_SEND).setType("image/jpeg")).setup();
+		next = shadowOf(c.get()).getNextStartedActivity();
+		c.pause();
+		Activity crop = Robolectric.buildActivity(WatermarkImageCropActivity.class, next).setup().get();
+		c.resume();
+		assertEquals(crop.getString(R.string.image_load_fail), ShadowToast.getTextOfLatestToast());
+		assertTrue(crop.isFinishing());
 		assertTrue(c.get().isFinishing());
 	}
 	/** The custom mode's source dialog picks from the gallery; the picked image goes to the crop screen. */

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 /**
  * Base of the screens that take an image shared in from another app. They only hand the image on
- * to the crop screen, so each closes once that screen covers it.
+ * to the crop screen, so each closes as soon as that screen starts over it.
  */
 public class BaseShareTransitActivity extends Activity {
 
 	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onPause() {
+		super.onPause();
 		finish();
 	}
 }
