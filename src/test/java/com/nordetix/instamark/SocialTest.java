@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.GridView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +30,7 @@ import com.welnedor.thirdpart.activity.ThirdpartSettingActivity;
 import com.welnedor.thirdpart.activity.TwitterAuthorizeActivity;
 import com.welnedor.thirdpart.activity.VKAuthorizeActivity;
 import com.nordetix.common.bitmap.HttpUtils;
+import com.nordetix.instamark.ui.ShareActivity;
 import com.welnedor.thirdpart.social.FacebookAuthorizer;
 import com.welnedor.thirdpart.social.GooglePlusSharer;
 import com.welnedor.thirdpart.social.TwitterSharer;
@@ -231,5 +236,26 @@ public class SocialTest {
         Intent wechat = shadowOf(host).getNextStartedActivity();
         assertEquals("Hello WeChat", wechat.getStringExtra("_wxobject_description"));
         assertEquals(photo.getPath(), wechat.getStringExtra("_wximageobject_imagePath"));
+    }
+
+    /** From the share screen that saving ends on (it needs the app's own application). */
+    @Test
+    @Config(application = WatermarkCameraApplication.class)
+    public void aLinkedGooglePlusShareOpensTheGooglePlusAppOnce() throws Exception {
+        settings.findViewById(ViewIds.googlePlusButton).performClick();
+        waitFor(() -> settings.getString(R.string.thirdpart_authorized).contentEquals(label(ViewIds.googlePlusButton)));
+        ResolveInfo plus = new ResolveInfo();
+        plus.activityInfo = new ActivityInfo();
+        plus.activityInfo.packageName = "com.google.android.apps.plus";
+        plus.activityInfo.name = "com.google.android.apps.plus.ShareActivity";
+        plus.activityInfo.applicationInfo = new ApplicationInfo();
+        plus.activityInfo.applicationInfo.packageName = plus.activityInfo.packageName;
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), plus);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent().putExtra(Intent.EXTRA_STREAM,
+                Uri.fromFile(new File(settings.getCacheDir(), "saved.jpg")))).setup().get();
+        ((GridView) share.findViewById(R.id.share_app_grid)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.google.android.apps.plus", shadowOf(share).getNextStartedActivityForResult().intent.getPackage());
+        assertEquals(null, shadowOf(share).getNextStartedActivityForResult());
     }
 }

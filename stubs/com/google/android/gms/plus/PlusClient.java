@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' PlusClient (sign-in service, not served): connecting
 // succeeds when the Google+ app is installed and the run has signed in (signedIn); with the app
 // but no sign-in it fails with a sign-in resolution, without the app it fails for good. Listeners
-// are called on the main looper.
+// are called on the main looper, and isConnected() holds from the moment onConnected is delivered.
 package com.google.android.gms.plus;
 
 import android.content.Context;
@@ -58,10 +58,10 @@ public class PlusClient {
         final ConnectionResult failure = !installed ? new ConnectionResult(ConnectionResult.SERVICE_MISSING, null)
                 : signedIn ? null : new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED,
                         new Intent("com.google.android.gms.common.account.CHOOSE_ACCOUNT"));
-        connected = failure == null;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                connected = failure == null;
                 if (failure == null && callbacks != null) {
                     callbacks.onConnected();
                 } else if (failure != null && failedListener != null) {
