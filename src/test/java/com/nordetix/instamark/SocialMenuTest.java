@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -267,5 +268,16 @@ public class SocialMenuTest {
         assertEquals(share.getString(R.string.share_msg), twitter.statuses.get(posted)[0]);
         // The thread ends with its result toast; waiting for it keeps it out of the next test.
         SocialTest.waitFor(() -> share.getString(ShareStrings.POST_SUCCESS).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theNamesTypedOnTheSocialScreenAreReadableOnItsPage() {
+        SocialInformationActivity info = Robolectric.buildActivity(SocialInformationActivity.class).setup().get();
+        View page = ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
+        int background = ((android.graphics.drawable.ColorDrawable) page.getBackground()).getColor();
+        for (int id : new int[] { R.id.et_facebook, R.id.et_snapchat }) {
+            int text = ((EditText) info.findViewById(id)).getCurrentTextColor();
+            assertTrue(Integer.toHexString(text), Math.abs(Color.luminance(text) - Color.luminance(background)) > 0.5f);
+        }
     }
 }
