@@ -39,6 +39,7 @@ import com.nordetix.location.LocationHelper;
 import com.nordetix.util.PrefsUtils;
 import com.nordetix.venue.Venue;
 import com.nordetix.weather.WeatherManager;
+import it.sephiroth.android.library.widget.HListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -529,5 +530,71 @@ public class TemplateTest {
 			System.clearProperty(HttpUtils.SERVER_BASE);
 			server.stop();
 		}
+	}
+
+	/**
+	 * From the app's start: the names saved on the social screen show in the Facebook and Snapchat
+	 * fields of the Meet template 88, and its saved photo carries them where the fields are.
+	 */
+	@Test
+	public void socialNamesShowInTheMeetTemplateAndItsSavedPhoto() throws Exception {
+		// a first start: no database, so the splash installs the shipped templates anew
+		DBHelper.getInstance().stop();
+		new File(com.nordetix.instamark.config.AppPaths.databasePath).delete();
+		android.content.Context app = RuntimeEnvironment.getApplication();
+		Robolectric.buildActivity(com.nordetix.instamark.ui.AppStart.class,
+				app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+		StartTest.joinAssetLoader();
+		String[][] names = { { "jane.doe", "x" }, { "x", "jane.doe" } };
+		for (int n = 0; n < 2; n++) {
+			com.nordetix.instamark.ui.SocialInformationActivity info = Robolectric.buildActivity(
+					com.nordetix.instamark.ui.SocialInformationActivity.class).setup().get();
+			((EditText) info.findViewById(R.id.et_facebook)).setText(names[n][0]);
+			((EditText) info.findViewById(R.id.et_snapchat)).setText(names[n][1]);
+			shadowOf(info).clickMenuItem(R.id.action_save);
+			// the Meet category, then template 88 in its list, whose row 0 is the store
+			TemplateActivity activity = open(null, false).get();
+			((HListView) activity.findViewById(R.id.template_category_list)).performItemClick(null, 4, 4);
+			HListView marks = (HListView) activity.findViewById(R.id.template_watermark_list);
+			for (int i = 0; i < marks.getAdapter().getCount() - 1; i++)
+				if (((WatermarkBean) marks.getAdapter().getItem(i)).getId() == 88)
+					marks.performItemClick(null, i + 1, 0);
+			idle();
+			ViewPager pager = (ViewPager) activity.findViewById(R.id.template_pager);
+			View root = null;
+			for (int i = 0; i < pager.getChildCount(); i++) {
+				com.nordetix.instamark.watermark.model.Watermark mark = ((TemplateWatermarkParent) pager.getChildAt(i)).getWatermark();
+				if (mark != null && mark.getPosition() == 88)
+					root = mark.getView();
+			}
+			Bitmap photo = saved(activity);
+			float scale = (float) photo.getWidth() / ((View) root.getParent()).getWidth();
+			int[] white = new int[2];
+			for (int f = 0; f < 2; f++) {
+				View field = root.findViewById(f + 1);
+				assertEquals(names[n][f], ((TextSetter) field).getWatermarkText());
+				// the photo's white text in the field's rows, across the template's left half
+				for (int x = (int) (root.getLeft() * scale); x < (root.getLeft() + root.getWidth() / 2) * scale; x++)
+					for (int y = (int) ((root.getTop() + field.getTop()) * scale); y < (root.getTop() + field.getBottom()) * scale; y++)
+						if (Color.red(photo.getPixel(x, y)) > 200 && Color.green(photo.getPixel(x, y)) > 200)
+							white[f]++;
+			}
+			// the long name's field carries far more of it than the short name's
+			assertTrue(white[0] + " " + white[1], white[n] > 3 * white[1 - n]);
+		}
+	}
+
+	/** Saves the template screen's photo and returns the photo that the share screen is given. */
+	static Bitmap saved(TemplateActivity activity) throws Exception {
+		activity.findViewById(R.id.template_save).performClick();
+		Intent share = null;
+		// the splash's start of the main screen may come first
+		for (int i = 0; i < 200 && (share == null || share.getAction() == null); i++) {
+			Thread.sleep(20);
+			idle();
+			share = shadowOf(activity).getNextStartedActivity();
+		}
+		return BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 	}
 }
