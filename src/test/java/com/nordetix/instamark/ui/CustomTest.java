@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.bean.CropMode;
@@ -342,5 +344,35 @@ public class CustomTest {
 		}
 		assertEquals(1, controller.getWatermarkCount());
 		assertEquals(WatermarkTab.WEATHER, controller.getSelectedWatermark().getType());
+	}
+
+	@Test
+	public void aDoodleKeepsItsStrokesWhileItsPanelsOpenAndClose() throws Exception {
+		activity = start();
+		((HListView) activity.findViewById(R.id.watermark_category_list)).performItemClick(null, 1, 1);
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		DoodleActivity doodle = Robolectric.buildActivity(DoodleActivity.class, request).setup().get();
+		idle();
+		// A stroke before the colour panel opens, one under it, one under the style panel, which
+		// then closes.
+		DoodleTest.stroke(doodle.graffitiView, 20, 40, 120, 40);
+		doodle.findViewById(R.id.graffiti_color_iv).performClick();
+		idle();
+		DoodleTest.stroke(doodle.graffitiView, 20, 90, 120, 90);
+		doodle.findViewById(R.id.graffiti_style_iv).performClick();
+		idle();
+		DoodleTest.stroke(doodle.graffitiView, 20, 140, 120, 140);
+		doodle.findViewById(R.id.graffiti_style_iv).performClick();
+		idle();
+		shadowOf(doodle).clickMenuItem(R.id.action_save);
+		shadowOf(activity).receiveResult(request, shadowOf(doodle).getResultCode(), shadowOf(doodle).getResultIntent());
+		idle();
+		ImageView overlay = (ImageView) controller().getSelectedWatermark().getContentView();
+		Bitmap drawing = ((BitmapDrawable) overlay.getDrawable()).getBitmap();
+		// The drawing is cropped to its strokes, padded by the brush width.
+		int top = 40 - (int) doodle.graffitiView.getStrokeWidth();
+		for (int y = 40; y <= 140; y += 50) {
+			assertNotEquals("stroke at " + y, 0, Color.alpha(drawing.getPixel(drawing.getWidth() / 2, y - top)));
+		}
 	}
 }
