@@ -82,8 +82,8 @@ public abstract class TwoFingerGestureDetector extends BaseGestureDetector {
 		// With one pointer, x1 and y1 stay 0, which is below any positive edge slop, so that case
 		// counts as sloppy.
 		if (1 < event.getPointerCount()) {
-			x1 = (event.getX() - event.getRawX()) + event.getX(1);
-			y1 = event.getY(1) + (event.getY() - event.getRawY());
+			x1 = (event.getRawX() - event.getX()) + event.getX(1);
+			y1 = event.getY(1) + (event.getRawY() - event.getY());
 		}
 		if (x0 < edgeSlop || y0 < edgeSlop || x0 > rightSlop
 				|| y0 > bottomSlop) {

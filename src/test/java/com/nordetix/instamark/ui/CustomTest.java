@@ -19,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -137,6 +138,22 @@ public class CustomTest {
 	private static void touch(View v, int action, float x, float y, long down, long t) {
 		MotionEvent e = MotionEvent.obtain(down, t, action, x, y, 0);
 		v.dispatchTouchEvent(e);
+	}
+
+	private static void fingers(View v, int action, long down, long t, float... xy) {
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xy[2 * i];
+			coords[i].y = xy[2 * i + 1];
+			coords[i].pressure = 1;
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(down, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
 	}
 
 	@Test
@@ -374,5 +391,33 @@ public class CustomTest {
 		for (int y = 40; y <= 140; y += 50) {
 			assertNotEquals("stroke at " + y, 0, Color.alpha(drawing.getPixel(drawing.getWidth() / 2, y - top)));
 		}
+	}
+
+	@Test
+	public void aTwoFingerTurnTurnsAText() throws Exception {
+		activity = start();
+		addText("Hello");
+		// The first-run guide over the screen goes with a tap.
+		activity.findViewById(R.id.custom_guide).performClick();
+		View wrapper = controller().getSelectedWatermark().getWrapperView();
+		int[] at = new int[2];
+		wrapper.getLocationInWindow(at);
+		float x = at[0] + wrapper.getWidth() / 2f;
+		float y = at[1] + wrapper.getHeight() / 2f;
+		// Through the window, as the screen delivers them: the second finger turns 60 degrees
+		// around the first.
+		View window = activity.getWindow().getDecorView();
+		long t = SystemClock.uptimeMillis();
+		fingers(window, MotionEvent.ACTION_DOWN, t, t, x, y);
+		fingers(window, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, t, t + 10, x, y, x + 60, y);
+		for (int i = 1; i <= 6; i++) {
+			double a = Math.toRadians(10 * i);
+			fingers(window, MotionEvent.ACTION_MOVE, t, t + 10 + 20 * i, x, y, x + 60 * (float) Math.cos(a), y + 60 * (float) Math.sin(a));
+		}
+		fingers(window, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, t, t + 140, x, y, x + 30, y + 52);
+		fingers(window, MotionEvent.ACTION_UP, t, t + 150, x, y);
+		// Robolectric's copy of an event for a turned child turns the layout's own event as well,
+		// so here the overlay follows the fingers by about half their turn.
+		assertTrue(wrapper.getRotation() > 20f);
 	}
 }
