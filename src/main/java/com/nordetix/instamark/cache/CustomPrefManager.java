@@ -37,6 +37,10 @@ public final class CustomPrefManager {
 		PrefsUtils.putBoolean(context, prefName, "has_background", hasBackground);
 	}
 
+	public void saveHasStroke(boolean hasStroke) {
+		PrefsUtils.putBoolean(context, prefName, "has_stroke", hasStroke);
+	}
+
 	public void saveStrokeColor(int strokeColor) {
 		PrefsUtils.putInt(context, prefName, "stroke_color", strokeColor);
 	}

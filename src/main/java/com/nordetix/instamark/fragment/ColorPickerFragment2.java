@@ -55,6 +55,9 @@ public class ColorPickerFragment2 extends BaseFragment
     /** 设置当前颜色透明度 */
     protected SeekBar seekBar;
     
+    /** 描边/背景开关 */
+    protected CompoundButton switchButton;
+    
     /** 被选择颜色控件  */
     protected View selectedView;
     
@@ -228,6 +231,7 @@ public class ColorPickerFragment2 extends BaseFragment
         typeGroup.setOnCheckedChangeListener(this);
         
         seekBar = (SeekBar) v.findViewById(R.id.color_seekbar);
+        switchButton = (CompoundButton) v.findViewById(R.id.text_color_switch);
         
         
         colorGrid = (ColorPickerGrid) v.findViewById(R.id.color_picker_grid_panel);
@@ -344,6 +348,7 @@ public class ColorPickerFragment2 extends BaseFragment
             }
             seekBar.setEnabled(false);
         }
+        CustomPrefManager.getInstance().saveHasStroke(isChecked);
     }
 
     @Override
@@ -445,6 +450,8 @@ public class ColorPickerFragment2 extends BaseFragment
         	transparentButton.setVisibility(View.VISIBLE);
         }
         
+        switchButton.setChecked(CustomPrefManager.getInstance().getTextStyle().hasStroke);
+        switchButton.setOnCheckedChangeListener(this);
         // The seek listener is attached only after the initial progress is set.
         seekBar.setOnSeekBarChangeListener(this);
         notifyColorChanged(color);

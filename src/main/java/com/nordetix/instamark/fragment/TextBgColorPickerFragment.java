@@ -203,7 +203,11 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
         Logger.debug("TextBgColorPickerFragment", "TextBgColorPickerFragment onCreateView alphaInt:" + backgroundAlpha + " progress:" + progressInt);
         //重置进度条
         seekBar.setProgress(progressInt);
-        seekBar.setEnabled(true);
+        boolean hasBackground = CustomPrefManager.getInstance().getTextStyle().hasBackground;
+        switchButton.setText(R.string.edit_bg);
+        switchButton.setChecked(hasBackground);
+        switchButton.setOnCheckedChangeListener(this);
+        seekBar.setEnabled(hasBackground);
         transparentButton.setOnClickListener(new AlphaResetClickListener(this));
         localView.setOnClickListener(this);
         Watermark localAutocutView = WatermarkController.getInstance().getSelectedWatermark();

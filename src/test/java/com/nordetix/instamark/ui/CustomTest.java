@@ -13,6 +13,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +23,7 @@ import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -154,6 +156,32 @@ public class CustomTest {
 			coords[i].pressure = 1;
 		}
 		v.dispatchTouchEvent(MotionEvent.obtain(down, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+	}
+
+	private Bitmap savedPhoto() throws Exception {
+		shadowOf(activity).clickMenuItem(R.id.action_share);
+		for (int i = 0; i < 200; i++) {
+			Thread.sleep(20);
+			idle();
+			for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null; started = shadowOf(activity).getNextStartedActivity()) {
+				if ("com.nordetix.inpik.share.image.single".equals(started.getAction())) {
+					return BitmapFactory.decodeFile(((Uri) started.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+				}
+			}
+		}
+		throw new AssertionError("no photo saved");
+	}
+
+	private static boolean shows(Bitmap b, int color) {
+		for (int x = 0; x < b.getWidth(); x++) {
+			for (int y = 0; y < b.getHeight(); y++) {
+				int p = b.getPixel(x, y);
+				if (Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color)) + Math.abs(Color.blue(p) - Color.blue(color)) < 60) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	@Test
@@ -419,5 +447,36 @@ public class CustomTest {
 		// Robolectric's copy of an event for a turned child turns the layout's own event as well,
 		// so here the overlay follows the fingers by about half their turn.
 		assertTrue(wrapper.getRotation() > 20f);
+	}
+
+	@Test
+	public void outlineAndBackgroundSwitchOffAndOnAgain() throws Exception {
+		activity = start();
+		addText("Hello");
+		WatermarkLayout text = (WatermarkLayout) controller().getSelectedWatermark();
+		int yellow = 0xFFFFFD00;
+		activity.findViewById(R.id.btn_edit_bg).performClick();
+		idle();
+		((TextBgColorPickerFragment) activity.getFragmentManager().findFragmentById(R.id.bottom_menu)).onItemDeselected(51);
+		// The white outline and the yellow background go off, then on again; each panel's switch
+		// starts from the last choice.
+		for (boolean on : new boolean[] {false, true}) {
+			for (int tab : new int[] {R.id.btn_edit_color, R.id.btn_edit_bg}) {
+				activity.findViewById(tab).performClick();
+				idle();
+				CompoundButton toggle = (CompoundButton) activity.getFragmentManager().findFragmentById(R.id.bottom_menu).getView().findViewById(R.id.text_color_switch);
+				assertEquals(!on, toggle.isChecked());
+				toggle.performClick();
+			}
+			View content = text.getContentView();
+			Bitmap screen = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+			content.draw(new Canvas(screen));
+			assertEquals(on, shows(screen, Color.WHITE));
+			assertEquals(on, shows(screen, yellow));
+			Bitmap photo = savedPhoto();
+			assertEquals(on, shows(photo, Color.WHITE));
+			assertEquals(on, shows(photo, yellow));
+			((TouchParentLayout) activity.findViewById(R.id.watermark_grand)).setSelectedTarget(text);
+		}
 	}
 }
