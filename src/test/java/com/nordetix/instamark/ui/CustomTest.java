@@ -13,15 +13,20 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.bean.CropMode;
@@ -135,6 +140,48 @@ public class CustomTest {
 	private static void touch(View v, int action, float x, float y, long down, long t) {
 		MotionEvent e = MotionEvent.obtain(down, t, action, x, y, 0);
 		v.dispatchTouchEvent(e);
+	}
+
+	private static void fingers(View v, int action, long down, long t, float... xy) {
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xy[2 * i];
+			coords[i].y = xy[2 * i + 1];
+			coords[i].pressure = 1;
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(down, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+	}
+
+	private Bitmap savedPhoto() throws Exception {
+		shadowOf(activity).clickMenuItem(R.id.action_share);
+		for (int i = 0; i < 200; i++) {
+			Thread.sleep(20);
+			idle();
+			for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null; started = shadowOf(activity).getNextStartedActivity()) {
+				if ("com.nordetix.inpik.share.image.single".equals(started.getAction())) {
+					return BitmapFactory.decodeFile(((Uri) started.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+				}
+			}
+		}
+		throw new AssertionError("no photo saved");
+	}
+
+	private static boolean shows(Bitmap b, int color) {
+		for (int x = 0; x < b.getWidth(); x++) {
+			for (int y = 0; y < b.getHeight(); y++) {
+				int p = b.getPixel(x, y);
+				if (Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color)) + Math.abs(Color.blue(p) - Color.blue(color)) < 60) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	@Test
@@ -342,5 +389,94 @@ public class CustomTest {
 		}
 		assertEquals(1, controller.getWatermarkCount());
 		assertEquals(WatermarkTab.WEATHER, controller.getSelectedWatermark().getType());
+	}
+
+	@Test
+	public void aDoodleKeepsItsStrokesWhileItsPanelsOpenAndClose() throws Exception {
+		activity = start();
+		((HListView) activity.findViewById(R.id.watermark_category_list)).performItemClick(null, 1, 1);
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		DoodleActivity doodle = Robolectric.buildActivity(DoodleActivity.class, request).setup().get();
+		idle();
+		// A stroke before the colour panel opens, one under it, one under the style panel, which
+		// then closes.
+		DoodleTest.stroke(doodle.graffitiView, 20, 40, 120, 40);
+		doodle.findViewById(R.id.graffiti_color_iv).performClick();
+		idle();
+		DoodleTest.stroke(doodle.graffitiView, 20, 90, 120, 90);
+		doodle.findViewById(R.id.graffiti_style_iv).performClick();
+		idle();
+		DoodleTest.stroke(doodle.graffitiView, 20, 140, 120, 140);
+		doodle.findViewById(R.id.graffiti_style_iv).performClick();
+		idle();
+		shadowOf(doodle).clickMenuItem(R.id.action_save);
+		shadowOf(activity).receiveResult(request, shadowOf(doodle).getResultCode(), shadowOf(doodle).getResultIntent());
+		idle();
+		ImageView overlay = (ImageView) controller().getSelectedWatermark().getContentView();
+		Bitmap drawing = ((BitmapDrawable) overlay.getDrawable()).getBitmap();
+		// The drawing is cropped to its strokes, padded by the brush width.
+		int top = 40 - (int) doodle.graffitiView.getStrokeWidth();
+		for (int y = 40; y <= 140; y += 50) {
+			assertNotEquals("stroke at " + y, 0, Color.alpha(drawing.getPixel(drawing.getWidth() / 2, y - top)));
+		}
+	}
+
+	@Test
+	public void aTwoFingerTurnTurnsAText() throws Exception {
+		activity = start();
+		addText("Hello");
+		// The first-run guide over the screen goes with a tap.
+		activity.findViewById(R.id.custom_guide).performClick();
+		View wrapper = controller().getSelectedWatermark().getWrapperView();
+		int[] at = new int[2];
+		wrapper.getLocationInWindow(at);
+		float x = at[0] + wrapper.getWidth() / 2f;
+		float y = at[1] + wrapper.getHeight() / 2f;
+		// Through the window, as the screen delivers them: the second finger turns 60 degrees
+		// around the first.
+		View window = activity.getWindow().getDecorView();
+		long t = SystemClock.uptimeMillis();
+		fingers(window, MotionEvent.ACTION_DOWN, t, t, x, y);
+		fingers(window, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, t, t + 10, x, y, x + 60, y);
+		for (int i = 1; i <= 6; i++) {
+			double a = Math.toRadians(10 * i);
+			fingers(window, MotionEvent.ACTION_MOVE, t, t + 10 + 20 * i, x, y, x + 60 * (float) Math.cos(a), y + 60 * (float) Math.sin(a));
+		}
+		fingers(window, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, t, t + 140, x, y, x + 30, y + 52);
+		fingers(window, MotionEvent.ACTION_UP, t, t + 150, x, y);
+		// Robolectric's copy of an event for a turned child turns the layout's own event as well,
+		// so here the overlay follows the fingers by about half their turn.
+		assertTrue(wrapper.getRotation() > 20f);
+	}
+
+	@Test
+	public void outlineAndBackgroundSwitchOffAndOnAgain() throws Exception {
+		activity = start();
+		addText("Hello");
+		WatermarkLayout text = (WatermarkLayout) controller().getSelectedWatermark();
+		int yellow = 0xFFFFFD00;
+		activity.findViewById(R.id.btn_edit_bg).performClick();
+		idle();
+		((TextBgColorPickerFragment) activity.getFragmentManager().findFragmentById(R.id.bottom_menu)).onItemDeselected(51);
+		// The white outline and the yellow background go off, then on again; each panel's switch
+		// starts from the last choice.
+		for (boolean on : new boolean[] {false, true}) {
+			for (int tab : new int[] {R.id.btn_edit_color, R.id.btn_edit_bg}) {
+				activity.findViewById(tab).performClick();
+				idle();
+				CompoundButton toggle = (CompoundButton) activity.getFragmentManager().findFragmentById(R.id.bottom_menu).getView().findViewById(R.id.text_color_switch);
+				assertEquals(!on, toggle.isChecked());
+				toggle.performClick();
+			}
+			View content = text.getContentView();
+			Bitmap screen = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+			content.draw(new Canvas(screen));
+			assertEquals(on, shows(screen, Color.WHITE));
+			assertEquals(on, shows(screen, yellow));
+			Bitmap photo = savedPhoto();
+			assertEquals(on, shows(photo, Color.WHITE));
+			assertEquals(on, shows(photo, yellow));
+			((TouchParentLayout) activity.findViewById(R.id.watermark_grand)).setSelectedTarget(text);
+		}
 	}
 }
