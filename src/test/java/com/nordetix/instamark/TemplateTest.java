@@ -415,8 +415,10 @@ public class TemplateTest {
 	}
 
 	/**
-	 * From the app's start: the splash installs the shipped templates, and the template screen's
-	 * first one fills its weather and place fields for the location from the servers.
+	 * From the app's start: the splash installs the shipped templates; the first visit to the
+	 * template screen shows the help, whose taps lead on to the screen; its first template fills
+	 * its weather and place fields for the location from the servers. The saved photos of it and
+	 * of a template of another category show their fields as the screen does.
 	 */
 	@Test
 	public void shippedTemplatesFromTheStartFillWeatherAndPlace() throws Exception {
@@ -440,7 +442,16 @@ public class TemplateTest {
 					app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
 			StartTest.joinAssetLoader();
-			android.view.ViewGroup root = (android.view.ViewGroup) page(open(null, false).get()).getWatermark().getView();
+			PrefsUtils.putBoolean(app, "page_help_state", "template_first_time", true);
+			TemplateActivity activity = open(null, false).get();
+			android.widget.ViewFlipper help = (android.widget.ViewFlipper) activity.findViewById(R.id.template_help_flipper);
+			for (int i = 0; i < 3; i++) {
+				assertEquals(View.VISIBLE, help.getChildAt(i).getVisibility());
+				help.getChildAt(i).performClick();
+			}
+			assertNull(activity.findViewById(R.id.template_help_flipper));
+			assertEquals(View.GONE, activity.findViewById(R.id.template_lock_cover).getVisibility());
+			android.view.ViewGroup root = (android.view.ViewGroup) page(activity).getWatermark().getView();
 			TextSetter temperature = (TextSetter) root.getChildAt(2), city = (TextSetter) root.getChildAt(3);
 			for (int i = 0; i < 250 && !"Berlin".equals(city.getWatermarkText()); i++) {
 				Thread.sleep(20);
@@ -451,10 +462,60 @@ public class TemplateTest {
 			assertEquals("Berlin", city.getWatermarkText());
 			String icon = ((ImageSetter) root.getChildAt(1)).getImagePath();
 			assertTrue(icon, icon.startsWith(com.nordetix.instamark.config.AppPaths.weatherDir + "line2/"));
+			assertSavedAsShown(activity);
+			// the life category: a text to enter and the date
+			((it.sephiroth.android.library.widget.HListView) activity.findViewById(R.id.template_category_list)).performItemClick(null, 3, 3);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+			assertSavedAsShown(activity);
 		} finally {
 			System.clearProperty(HttpUtils.SERVER_BASE);
 			server.stop();
 		}
+	}
+
+	/**
+	 * Saves the current page over a green photo of the page's size, so the saved template has the
+	 * screen's size, and checks that every text field of the saved JPEG has the pixels of the
+	 * screen's field; the media store record says JPEG.
+	 */
+	static void assertSavedAsShown(TemplateActivity activity) throws Exception {
+		TemplateWatermarkParent parent = page(activity);
+		android.view.ViewGroup shown = (android.view.ViewGroup) parent.getWatermark().getView();
+		Bitmap photo = Bitmap.createBitmap(parent.getWidth(), parent.getHeight(), Bitmap.Config.ARGB_8888);
+		photo.eraseColor(GREEN);
+		FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png"));
+		photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		// what the screen shows, over the same photo
+		android.graphics.Canvas canvas = new android.graphics.Canvas(photo);
+		canvas.translate(shown.getLeft(), shown.getTop());
+		shown.draw(canvas);
+		File expected = new File(RuntimeEnvironment.getApplication().getFilesDir(), "expected.jpg");
+		com.nordetix.instamark.utils.BitmapSaver.saveBitmap(photo, expected);
+		Bitmap want = BitmapFactory.decodeFile(expected.getPath());
+
+		activity.findViewById(R.id.template_save).performClick();
+		Intent share = null;
+		for (int i = 0; i < 200 && share == null; i++) {
+			Thread.sleep(20);
+			idle();
+			share = shadowOf(activity).getNextStartedActivity();
+		}
+		assertNotNull("share screen opened", share);
+		Bitmap saved = BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		for (int i = 0; i < shown.getChildCount(); i++) {
+			View field = shown.getChildAt(i);
+			for (int x = field.getLeft(); field instanceof TextSetter && x < field.getRight(); x++)
+				for (int y = field.getTop(); y < field.getBottom(); y++) {
+					int a = want.getPixel(shown.getLeft() + x, shown.getTop() + y), b = saved.getPixel(shown.getLeft() + x, shown.getTop() + y);
+					// both went through the app's JPEG encoding: the same text differs by its rounding only
+					assertTrue(((TextSetter) field).getWatermarkText() + " at " + x + "," + y, Math.abs(Color.red(a) - Color.red(b))
+							+ Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) < 150);
+				}
+		}
+		java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> inserts = shadowOf(
+				RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+		assertEquals("image/jpeg", inserts.get(inserts.size() - 1).getContentValues().getAsString("mime_type"));
 	}
 
 	/** Baby age: the picked birthday gives the age in days below 100 days, in months from 280 days. */

@@ -71,7 +71,7 @@ public final class PhotoCache {
 				String filepath = f.toString();
 				values.put("_data", filepath);
 				values.put("description", "camera image");
-				values.put("mime_type", "image/png");
+				values.put("mime_type", "image/jpeg");
 				// Media store dates are in seconds, hence milliseconds / 1000.
 				long date = System.currentTimeMillis() / 1000;
 				values.put("date_added", Long.valueOf(date));

@@ -23,8 +23,8 @@ final class TemplateHelpOverlay implements android.view.View.OnClickListener {
 		LayoutInflater inflater = context.getLayoutInflater();
 		this.flipper = flipper;
 		this.watermarkRoot = watermarkRoot;
-		// Inflated against the flipper only for its layout params; the addView calls below attach
-		// the pages at indices 0, 1 and 2.
+		// Inflated against the flipper only for its layout params; the addView calls below append
+		// the pages in order, so the first stays shown and the others start hidden.
 		first_page = inflater.inflate(R.layout.template_help_one, this.flipper, false);
 		HighLightRectView hlRectView = (HighLightRectView) first_page.findViewById(R.id.hlrv_template_watermark);
 		RectF rectF = new RectF(watermarkRect);
@@ -43,9 +43,9 @@ final class TemplateHelpOverlay implements android.view.View.OnClickListener {
 		((ViewGroup) first_page.findViewById(R.id.rela_help_one_content)).addView(tipView);
 		second_page = inflater.inflate(R.layout.template_help_two, this.flipper, false);
 		third_page = inflater.inflate(R.layout.template_help_three, this.flipper, false);
-		this.flipper.addView(first_page, 0, new android.view.ViewGroup.LayoutParams(-1, -1));
-		this.flipper.addView(second_page, 1, new android.view.ViewGroup.LayoutParams(-1, -1));
-		this.flipper.addView(third_page, 2, new android.view.ViewGroup.LayoutParams(-1, -1));
+		this.flipper.addView(first_page, new android.view.ViewGroup.LayoutParams(-1, -1));
+		this.flipper.addView(second_page, new android.view.ViewGroup.LayoutParams(-1, -1));
+		this.flipper.addView(third_page, new android.view.ViewGroup.LayoutParams(-1, -1));
 		first_page.setOnClickListener(this);
 		second_page.setOnClickListener(this);
 		third_page.setOnClickListener(this);

@@ -23,9 +23,13 @@ public final class DefaultElementParser implements ElementParser {
 	 */
 	private static WatermarkNode buildWidget(Element element,
 			WatermarkGroup parent, int watermarkId, String watermarkDir,
-			boolean clickable, boolean previewFlag) {
+			boolean clickable, boolean previewFlag, int[] unnamed) {
 		WatermarkNode rootViewData;
 		Map attributes = toAttributeMap(element);
+		// An element without an id gets one of its own below -1, in document order, so that each
+		// field keeps its edits apart in the page and the copy built for saving restores them.
+		if (!attributes.containsKey("id"))
+			attributes.put("id", String.valueOf(-2 - unnamed[0]++));
 		MapAttributes attributeList = new MapAttributes(attributes);
 		List children = element.elements();
 		String name = element.getName();
@@ -42,7 +46,7 @@ public final class DefaultElementParser implements ElementParser {
 			for (int i = 0; i < children.size(); i++) {
 				Element each = (Element) children.get(i);
 				buildWidget(each, group, watermarkId, watermarkDir, clickable,
-						previewFlag);
+						previewFlag, unnamed);
 			}
 		} else {
 			rootViewData = new LeafNode(watermarkId, watermarkDir, className,
@@ -77,6 +81,6 @@ public final class DefaultElementParser implements ElementParser {
 		// The root starts with no parent and clickable false, and every descendant inherits that
 		// flag.
 		return buildWidget(element, null, watermarkId, dirPath, false,
-				previewFlag);
+				previewFlag, new int[1]);
 	}
 }
