@@ -412,6 +412,11 @@ public class TemplateTest {
 		shadowOf(avatars).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		assertTrue(avatar.getImagePath(), avatar.getImagePath().startsWith(com.nordetix.instamark.config.AppPaths.avatarDir));
 		assertTrue(avatars.isFinishing());
+
+		// 1/250 s: the reciprocal is rounded to whole before the tens
+		exif.setAttribute(android.media.ExifInterface.TAG_EXPOSURE_TIME, "0.004");
+		exif.saveAttributes();
+		assertEquals("1/250", ((TextSetter) page(open(photo, false).get()).getWatermark().getView().findViewById(5)).getWatermarkText());
 	}
 
 	/**

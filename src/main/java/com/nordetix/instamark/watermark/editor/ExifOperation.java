@@ -32,12 +32,13 @@ public final class ExifOperation implements WatermarkOperation{
 			}else if(operator.equals("expTime")){
 				text = WatermarkImageKeeper.getCurrentWatermarkImage().getExif().getAttribute(ExifInterface.TAG_EXPOSURE_TIME);
 				if(text != null){
-					// The tag must parse as a number. Times under a second become a fraction, with
-					// denominators above 10 rounded down to tens: 0.25 gives 1/4, and 0.03125
-					// gives 32, shown as 1/30. Longer times keep the raw string.
+					// The tag must parse as a number. Times under a second become a fraction whose
+					// denominator is rounded to the nearest whole number, and above 10 then down to
+					// tens: 0.25 gives 1/4, 0.004 gives 250, and 0.03125 gives 32, shown as 1/30.
+					// Longer times keep the raw string.
 					float f = Float.valueOf(text);
 					if(f < 1){
-						int i = (int)(1 / f);
+						int i = Math.round(1 / f);
 						if(i > 10){
 							i = (i / 10) * 10;
 						}
