@@ -109,7 +109,8 @@ public class TemplateTest {
 		WatermarkRepository.getInstance().clearCache();
 		// singletons that hold an earlier test's application or results
 		for (Class<?> c : new Class<?>[] { LocationHelper.class, WeatherManager.class, WatermarkLocationManager.class,
-				com.nordetix.venue.VenueSearch.class }) {
+				com.nordetix.venue.VenueSearch.class, com.nordetix.instamark.watermark.editor.PlaceSearchManager.class,
+				com.nordetix.instamark.watermark.editor.PlaceResultDispatcher.class }) {
 			java.lang.reflect.Field f = c.getDeclaredField("instance");
 			f.setAccessible(true);
 			f.set(null, null);
@@ -549,7 +550,8 @@ public class TemplateTest {
 
 	/**
 	 * Searched places are shown in their fields: the distance field shows the way between two, the
-	 * outland temperature field the weather at the third.
+	 * outland temperature field the weather at the third, also when the outland field listens by
+	 * default too. A search left without a pick leaves its field as it was.
 	 */
 	@Test
 	public void searchedPlacesShowAndGiveTheDistance() throws Exception {
@@ -558,19 +560,24 @@ public class TemplateTest {
 		template(dir, "version='1'", String.format(field, 9, "center", "clickAble='true' operation='distance-place-city-a'")
 				+ String.format(field, 10, "center_vertical|right", "clickAble='true' operation='distance-place-city-b'")
 				+ String.format(field, 11, "center_vertical|left", "default_operation='distance'")
-				+ String.format(field, 12, "top|center_horizontal", "clickAble='true' operation='weather-outlandcity'")
+				+ String.format(field, 12, "top|center_horizontal", "clickAble='true' operation='weather-outlandcity' default_operation='weather-outlandcity'")
 				+ String.format(field, 13, "bottom|center_horizontal", "default_operation='outlandtemperature' operation='outlandtemperature'"));
 		StandInServer server = StandInServer.start(new File("stubs/server-data"));
 		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
 		try {
 			TemplateActivity activity = open().get();
 			View root = page(activity).getWatermark().getView();
-			String[][] picks = { { "9", "Alexanderplatz" }, { "10", "Bondi Beach" }, { "12", "Bondi Beach" } };
+			String[][] picks = { { "9", "Alexanderplatz" }, { "10", "Bondi Beach" }, { "12", "Bondi Beach" }, { "12", null },
+					{ "9", "Tallinn" } };
 			for (String[] pick : picks) {
 				root.findViewById(Integer.parseInt(pick[0])).performClick();
 				com.nordetix.instamark.watermark.editor.WatermarkGooglePlaceSelect select = Robolectric.buildActivity(
 						com.nordetix.instamark.watermark.editor.WatermarkGooglePlaceSelect.class,
 						shadowOf(activity).getNextStartedActivity()).setup().get();
+				if (pick[1] == null) {
+					select.onBackPressed();
+					continue;
+				}
 				EditText input = (EditText) select.findViewById(R.id.edit_place_search);
 				input.setText(pick[1]);
 				input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -582,8 +589,10 @@ public class TemplateTest {
 				list.performItemClick(null, 0, 0);
 				assertEquals(pick[1], ((TextSetter) root.findViewById(Integer.parseInt(pick[0]))).getWatermarkText());
 			}
+			// the outland field kept Bondi Beach; Tallinn to Bondi Beach
+			assertEquals("Bondi Beach", ((TextSetter) root.findViewById(12)).getWatermarkText());
 			String km = ((TextSetter) root.findViewById(11)).getWatermarkText();
-			assertTrue(km, km.matches("1[56]\\d\\d\\dkm"));
+			assertTrue(km, km.matches("152\\d\\dkm"));
 			TextSetter temperature = (TextSetter) root.findViewById(13);
 			for (int i = 0; i < 250 && !"54\u2109".equals(temperature.getWatermarkText()); i++) {
 				Thread.sleep(20);

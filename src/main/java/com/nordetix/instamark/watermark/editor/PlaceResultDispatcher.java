@@ -37,9 +37,9 @@ public final class PlaceResultDispatcher implements ClockTimeCallback
 	public void onPlaceResult(PlaceResult place) {
 		this.lastPlace = place;
 		// Unregisters from the search manager after each result, so start must be called again for
-		// the next search.
-		for (int i = 0; i < this.listeners.size(); i++)
-			((ClockTimeCallback)this.listeners.get(i)).onPlaceResult(this.lastPlace);
+		// the next search. Listeners may remove themselves, so the walk goes over a copy.
+		for (Object listener : new ArrayList(this.listeners))
+			((ClockTimeCallback)listener).onPlaceResult(this.lastPlace);
 		PlaceSearchManager.getInstance().removeListener(this);
 	}
 

@@ -42,10 +42,11 @@ public final class PlaceSearchManager implements PlaceResultCallback, ClockTimeC
 
 	@Override
 	public void onPlaceResult(PlaceResult place) {
-		// Listeners are not removed here; each one unregisters itself when it is done.
+		// Listeners are not removed here; each one unregisters itself when it is done, so the
+		// walk goes over a copy of the list.
 		this.lastPlace = place;
-		for (int i = 0; i < this.listeners.size(); i++)
-			((ClockTimeCallback)this.listeners.get(i)).onPlaceResult(this.lastPlace);
+		for (Object listener : new ArrayList(this.listeners))
+			((ClockTimeCallback)listener).onPlaceResult(this.lastPlace);
 	}
 
 	/**

@@ -62,4 +62,11 @@ public class WatermarkGooglePlaceSelect extends Activity implements PlaceResultC
 	public void onError(String message) {
 		listHandler.sendEmptyMessage(0);
 	}
+
+	@Override
+	public void onBackPressed() {
+		// Left without a pick: no field waits any longer for the next search's place.
+		PlaceSearchManager.getInstance().clearListeners();
+		super.onBackPressed();
+	}
 }
