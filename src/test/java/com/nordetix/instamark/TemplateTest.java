@@ -114,7 +114,8 @@ public class TemplateTest {
 		WatermarkRepository.getInstance().clearCache();
 		// singletons that hold an earlier test's application or results
 		for (Class<?> c : new Class<?>[] { LocationHelper.class, WeatherManager.class, WatermarkLocationManager.class,
-				com.nordetix.venue.VenueSearch.class }) {
+				com.nordetix.venue.VenueSearch.class, com.nordetix.instamark.watermark.editor.PlaceSearchManager.class,
+				com.nordetix.instamark.watermark.editor.PlaceResultDispatcher.class }) {
 			java.lang.reflect.Field f = c.getDeclaredField("instance");
 			f.setAccessible(true);
 			f.set(null, null);
@@ -423,11 +424,18 @@ public class TemplateTest {
 		shadowOf(avatars).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		assertTrue(avatar.getImagePath(), avatar.getImagePath().startsWith(com.nordetix.instamark.config.AppPaths.avatarDir));
 		assertTrue(avatars.isFinishing());
+
+		// 1/250 s: the reciprocal is rounded to whole before the tens
+		exif.setAttribute(android.media.ExifInterface.TAG_EXPOSURE_TIME, "0.004");
+		exif.saveAttributes();
+		assertEquals("1/250", ((TextSetter) page(open(photo, false).get()).getWatermark().getView().findViewById(5)).getWatermarkText());
 	}
 
 	/**
-	 * From the app's start: the splash installs the shipped templates, and the template screen's
-	 * first one fills its weather and place fields for the location from the servers.
+	 * From the app's start: the splash installs the shipped templates; the first visit to the
+	 * template screen shows the help, whose taps lead on to the screen; its first template fills
+	 * its weather and place fields for the location from the servers. The saved photos of it and
+	 * of a template of another category show their fields as the screen does.
 	 */
 	@Test
 	public void shippedTemplatesFromTheStartFillWeatherAndPlace() throws Exception {
@@ -451,7 +459,16 @@ public class TemplateTest {
 					app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
 			StartTest.joinAssetLoader();
-			android.view.ViewGroup root = (android.view.ViewGroup) page(open(null, false).get()).getWatermark().getView();
+			PrefsUtils.putBoolean(app, "page_help_state", "template_first_time", true);
+			TemplateActivity activity = open(null, false).get();
+			android.widget.ViewFlipper help = (android.widget.ViewFlipper) activity.findViewById(R.id.template_help_flipper);
+			for (int i = 0; i < 3; i++) {
+				assertEquals(View.VISIBLE, help.getChildAt(i).getVisibility());
+				help.getChildAt(i).performClick();
+			}
+			assertNull(activity.findViewById(R.id.template_help_flipper));
+			assertEquals(View.GONE, activity.findViewById(R.id.template_lock_cover).getVisibility());
+			android.view.ViewGroup root = (android.view.ViewGroup) page(activity).getWatermark().getView();
 			TextSetter temperature = (TextSetter) root.getChildAt(2), city = (TextSetter) root.getChildAt(3);
 			for (int i = 0; i < 250 && !"Berlin".equals(city.getWatermarkText()); i++) {
 				Thread.sleep(20);
@@ -462,10 +479,60 @@ public class TemplateTest {
 			assertEquals("Berlin", city.getWatermarkText());
 			String icon = ((ImageSetter) root.getChildAt(1)).getImagePath();
 			assertTrue(icon, icon.startsWith(com.nordetix.instamark.config.AppPaths.weatherDir + "line2/"));
+			assertSavedAsShown(activity);
+			// the life category: a text to enter and the date
+			((it.sephiroth.android.library.widget.HListView) activity.findViewById(R.id.template_category_list)).performItemClick(null, 3, 3);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+			assertSavedAsShown(activity);
 		} finally {
 			System.clearProperty(HttpUtils.SERVER_BASE);
 			server.stop();
 		}
+	}
+
+	/**
+	 * Saves the current page over a green photo of the page's size, so the saved template has the
+	 * screen's size, and checks that every text field of the saved JPEG has the pixels of the
+	 * screen's field; the media store record says JPEG.
+	 */
+	static void assertSavedAsShown(TemplateActivity activity) throws Exception {
+		TemplateWatermarkParent parent = page(activity);
+		android.view.ViewGroup shown = (android.view.ViewGroup) parent.getWatermark().getView();
+		Bitmap photo = Bitmap.createBitmap(parent.getWidth(), parent.getHeight(), Bitmap.Config.ARGB_8888);
+		photo.eraseColor(GREEN);
+		FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png"));
+		photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		// what the screen shows, over the same photo
+		android.graphics.Canvas canvas = new android.graphics.Canvas(photo);
+		canvas.translate(shown.getLeft(), shown.getTop());
+		shown.draw(canvas);
+		File expected = new File(RuntimeEnvironment.getApplication().getFilesDir(), "expected.jpg");
+		com.nordetix.instamark.utils.BitmapSaver.saveBitmap(photo, expected);
+		Bitmap want = BitmapFactory.decodeFile(expected.getPath());
+
+		activity.findViewById(R.id.template_save).performClick();
+		Intent share = null;
+		for (int i = 0; i < 200 && share == null; i++) {
+			Thread.sleep(20);
+			idle();
+			share = shadowOf(activity).getNextStartedActivity();
+		}
+		assertNotNull("share screen opened", share);
+		Bitmap saved = BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		for (int i = 0; i < shown.getChildCount(); i++) {
+			View field = shown.getChildAt(i);
+			for (int x = field.getLeft(); field instanceof TextSetter && x < field.getRight(); x++)
+				for (int y = field.getTop(); y < field.getBottom(); y++) {
+					int a = want.getPixel(shown.getLeft() + x, shown.getTop() + y), b = saved.getPixel(shown.getLeft() + x, shown.getTop() + y);
+					// both went through the app's JPEG encoding: the same text differs by its rounding only
+					assertTrue(((TextSetter) field).getWatermarkText() + " at " + x + "," + y, Math.abs(Color.red(a) - Color.red(b))
+							+ Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) < 150);
+				}
+		}
+		java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> inserts = shadowOf(
+				RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+		assertEquals("image/jpeg", inserts.get(inserts.size() - 1).getContentValues().getAsString("mime_type"));
 	}
 
 	/** Baby age: the picked birthday gives the age in days below 100 days, in months from 280 days. */
@@ -494,7 +561,8 @@ public class TemplateTest {
 
 	/**
 	 * Searched places are shown in their fields: the distance field shows the way between two, the
-	 * outland temperature field the weather at the third.
+	 * outland temperature field the weather at the third, also when the outland field listens by
+	 * default too. A search left without a pick leaves its field as it was.
 	 */
 	@Test
 	public void searchedPlacesShowAndGiveTheDistance() throws Exception {
@@ -503,19 +571,24 @@ public class TemplateTest {
 		template(dir, "version='1'", String.format(field, 9, "center", "clickAble='true' operation='distance-place-city-a'")
 				+ String.format(field, 10, "center_vertical|right", "clickAble='true' operation='distance-place-city-b'")
 				+ String.format(field, 11, "center_vertical|left", "default_operation='distance'")
-				+ String.format(field, 12, "top|center_horizontal", "clickAble='true' operation='weather-outlandcity'")
+				+ String.format(field, 12, "top|center_horizontal", "clickAble='true' operation='weather-outlandcity' default_operation='weather-outlandcity'")
 				+ String.format(field, 13, "bottom|center_horizontal", "default_operation='outlandtemperature' operation='outlandtemperature'"));
 		StandInServer server = StandInServer.start(new File("stubs/server-data"));
 		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
 		try {
 			TemplateActivity activity = open().get();
 			View root = page(activity).getWatermark().getView();
-			String[][] picks = { { "9", "Alexanderplatz" }, { "10", "Bondi Beach" }, { "12", "Bondi Beach" } };
+			String[][] picks = { { "9", "Alexanderplatz" }, { "10", "Bondi Beach" }, { "12", "Bondi Beach" }, { "12", null },
+					{ "9", "Tallinn" } };
 			for (String[] pick : picks) {
 				root.findViewById(Integer.parseInt(pick[0])).performClick();
 				com.nordetix.instamark.watermark.editor.WatermarkGooglePlaceSelect select = Robolectric.buildActivity(
 						com.nordetix.instamark.watermark.editor.WatermarkGooglePlaceSelect.class,
 						shadowOf(activity).getNextStartedActivity()).setup().get();
+				if (pick[1] == null) {
+					select.onBackPressed();
+					continue;
+				}
 				EditText input = (EditText) select.findViewById(R.id.edit_place_search);
 				input.setText(pick[1]);
 				input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -527,8 +600,10 @@ public class TemplateTest {
 				list.performItemClick(null, 0, 0);
 				assertEquals(pick[1], ((TextSetter) root.findViewById(Integer.parseInt(pick[0]))).getWatermarkText());
 			}
+			// the outland field kept Bondi Beach; Tallinn to Bondi Beach
+			assertEquals("Bondi Beach", ((TextSetter) root.findViewById(12)).getWatermarkText());
 			String km = ((TextSetter) root.findViewById(11)).getWatermarkText();
-			assertTrue(km, km.matches("1[56]\\d\\d\\dkm"));
+			assertTrue(km, km.matches("152\\d\\dkm"));
 			TextSetter temperature = (TextSetter) root.findViewById(13);
 			for (int i = 0; i < 250 && !"54\u2109".equals(temperature.getWatermarkText()); i++) {
 				Thread.sleep(20);
