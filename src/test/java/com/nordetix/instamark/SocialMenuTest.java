@@ -11,10 +11,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.app.AlertDialog;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -58,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -146,15 +150,31 @@ public class SocialMenuTest {
         server = StandInServer.start(new File("stubs/server-data"));
     }
 
-    @Test
-    public void moreAppsListsTheStoredAppsAndOpensTheirMarketPage() throws Exception {
-        AppDatabase.getInstance(host).insertApps(Arrays.asList(new AppInfo("7", "Photo Talk", "com.nordetix.phototalk", "http://127.0.0.1:1/none.png", 0)));
+    /** Opens the free-app screen and returns the names it lists once its list is in. */
+    private static String moreApps(ListView[] shown) throws Exception {
         MoreApplicationsActivity apps = Robolectric.buildActivity(MoreApplicationsActivity.class).setup().get();
         ListView list = (ListView) apps.findViewById(R.id.more_apps_list);
-        SocialTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Intent market = shadowOf(apps).getNextStartedActivity();
-        assertEquals("market://details?id=com.nordetix.phototalk", market.getDataString());
+        SocialTest.waitFor(() -> list.getAdapter() != null);
+        shown[0] = list;
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.append(i > 0 ? ", " : "").append(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.more_app_name)).getText());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void moreAppsListsTheServersAppsInPlaceOfTheStoredOnesAndKeepsThemWhenTheFetchFails() throws Exception {
+        AppDatabase.getInstance(host).insertApps(Arrays.asList(new AppInfo("7", "Old App", "com.example.old", "http://127.0.0.1:1/none.png", 0)));
+        ListView[] list = new ListView[1];
+        // The stand-in's apps for English; its German-only app is left out.
+        assertEquals("Photo Talk, Collage Maker, Sketch Pad", moreApps(list));
+        list[0].performItemClick(list[0].getAdapter().getView(2, null, list[0]), 2, 2);
+        Intent market = shadowOf((Activity) list[0].getContext()).getNextStartedActivity();
+        assertEquals("market://details?id=com.nordetix.sketch", market.getDataString());
+
+        System.setProperty(HttpUtils.SERVER_BASE, "http://127.0.0.1:1");
+        assertEquals("Photo Talk, Collage Maker, Sketch Pad", moreApps(list));
     }
 
     @Test
@@ -165,8 +185,8 @@ public class SocialMenuTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachSideMenuItemOpensItsScreenOrSendsItsIntent() throws Exception {
-        AppDatabase.getInstance(host).insertApps(Arrays.asList(new AppInfo("7", "Photo Talk", "com.nordetix.phototalk", "http://127.0.0.1:1/none.png", 0)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((DrawerLayout) main.findViewById(R.id.main_drawer)).openDrawer(Gravity.LEFT, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -187,11 +207,17 @@ public class SocialMenuTest {
                     : sent.getData() != null ? sent.getDataString() : sent.getStringExtra(Intent.EXTRA_TEXT);
             assertEquals(item[1], what);
         }
-        // The menu's free-app icons come from the apps database; a tap opens the app's market page.
-        View icon = main.findViewById(R.id.iv_free_app_icon_one);
-        SocialTest.waitFor(() -> icon.hasOnClickListeners());
-        icon.performClick();
-        assertEquals("market://details?id=com.nordetix.phototalk", shadowOf(main).getNextStartedActivity().getDataString());
+        // The menu shows the icons of the server's first three apps; a tap opens the app's market page.
+        int[] icons = { R.id.iv_free_app_icon_one, R.id.iv_free_app_icon_two, R.id.iv_free_app_icon_three };
+        int[] colours = { Color.rgb(230, 80, 40), Color.rgb(40, 170, 90), Color.rgb(240, 200, 30) };
+        for (int i = 0; i < 3; i++) {
+            ImageView icon = (ImageView) main.findViewById(icons[i]);
+            int colour = colours[i];
+            SocialTest.waitFor(() -> icon.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(1, 1) == colour);
+        }
+        main.findViewById(R.id.iv_free_app_icon_three).performClick();
+        assertEquals("market://details?id=com.nordetix.sketch", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -24,7 +24,9 @@ public final class AppDatabase {
 		return instance;
 	}
 
+	/** Stores the list in place of the one stored before. */
 	public synchronized void insertApps(List appList) {
+		database.delete("apps", null, null);
 		for (Object item : appList) {
 			AppInfo app = (AppInfo) item;
 			database.execSQL("INSERT INTO apps (app_id,app_name,app_package,icon_url) VALUES (?,?,?,?)", new Object[] { app.getAppId(), app.getAppName(), app.getPackageName(), app.getIconUrl() });
