@@ -177,11 +177,19 @@ public class SocialMenuTest {
         assertEquals("Photo Talk, Collage Maker, Sketch Pad", moreApps(list));
     }
 
+    /** A tap opens a tip; Expand opens the closed first tip and leaves it open, Collapse closes it and leaves it closed. */
     @Test
-    public void theCourseOpensAndItsTipsOpenOnATap() {
+    public void theCourseOpensAndItsTipsOpenOnATapOrTheButtons() {
         CourseActivity course = Robolectric.buildActivity(CourseActivity.class).setup().get();
         course.findViewById(R.id.course_tip_custom).performClick();
-        assertEquals("Expand", ShadowLog.getLogsForTag("course").get(0).msg);
+        for (int button : new int[] { R.id.course_expand, R.id.course_expand, R.id.course_collapse, R.id.course_collapse, R.id.course_toggle }) {
+            course.findViewById(button).performClick();
+        }
+        StringBuilder changes = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("course")) {
+            changes.append(item.msg).append(' ');
+        }
+        assertEquals("Expand Expand Extra OnClickListener Collapse Extra OnClickListener Expand Extra OnClickListener ", changes.toString());
     }
 
     @Test

@@ -58,9 +58,9 @@ public class ExpandableTextView extends TextView {
     }
 
     public final void expand() {
-        // performClick only fires while expanded is true. collapse() is the mirror and fires only
-        // while it is false.
-        if (expandable && expanded) {
+        // performClick only fires while expanded is false. collapse() is the mirror and fires only
+        // while it is true.
+        if (expandable && !expanded) {
             performClick();
         }
     }
@@ -91,7 +91,7 @@ public class ExpandableTextView extends TextView {
     }
 
     public final void collapse() {
-        if (expandable && !expanded) {
+        if (expandable && expanded) {
             performClick();
         }
 
@@ -99,9 +99,9 @@ public class ExpandableTextView extends TextView {
 
     public final void toggle() {
         if (expanded) {
-            expand();
-        } else {
             collapse();
+        } else {
+            expand();
         }
     }
 
