@@ -26,6 +26,7 @@ import com.nordetix.instamark.bean.WatermarkImage;
 import com.nordetix.instamark.bean.WatermarkImageKeeper;
 import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.db.DBHelper;
+import com.nordetix.instamark.ui.SettingActivity;
 import com.nordetix.instamark.ui.TemplateActivity;
 import com.nordetix.instamark.watermark.editor.WatermarkImageRateEditorActivity;
 import com.nordetix.instamark.watermark.editor.WatermarkLocationManager;
@@ -214,6 +215,28 @@ public class TemplateTest {
 		assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 40
 				&& Math.abs(Color.green(expected) - Color.green(actual)) < 40
 				&& Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
+	}
+
+	/** Saves the template screen's photo and reads back the file that the share screen gets. */
+	static Bitmap save(TemplateActivity activity) throws Exception {
+		activity.findViewById(R.id.template_save).performClick();
+		Intent share = null;
+		for (int i = 0; i < 200 && share == null; i++) {
+			Thread.sleep(20);
+			idle();
+			share = shadowOf(activity).getNextStartedActivity();
+		}
+		return BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+	}
+
+	/** While "Show the app watermark" is on, a saved photo carries the logo in its bottom-right corner; off, not. */
+	@Test
+	public void theLogoIsDrawnOnTheSavedPhotoWhileItsSettingIsOn() throws Exception {
+		TemplateActivity activity = open().get();
+		assertClose(0xff285ac8, save(activity).getPixel(375, 250));
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		settings.findViewById(R.id.setting_watermark).performClick();
+		assertClose(GREEN, save(activity).getPixel(375, 250));
 	}
 
 	/** A layout without watermarkId or of another version is refused; the page stays empty. */

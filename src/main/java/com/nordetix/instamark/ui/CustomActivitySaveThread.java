@@ -1,12 +1,15 @@
 package com.nordetix.instamark.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Message;
 
 import com.nordetix.instamark.bean.PhotoBean;
 import com.nordetix.instamark.cache.PhotoCache;
 import com.nordetix.instamark.log.Logger;
+import com.nordetix.instamark.prefs.AppSettings;
 import com.nordetix.instamark.utils.BitmapSaver;
+import com.nordetix.instamark.utils.WatermarkDrawer;
 import com.nordetix.instamark.utils.WeatherDisplay;
 
 import java.io.File;
@@ -26,6 +29,9 @@ final class CustomActivitySaveThread extends Thread {
       Logger.debug("CustomActivity", "saveImage " + activity.previewBitmap.getWidth() + " " + activity.previewBitmap.getHeight());
       File file = new File(bean.getPath());
       finalBitmap = activity.watermarkLayout.getResultBitmap();
+      if (AppSettings.isWatermarkShown(activity)) {
+    	  WatermarkDrawer.drawWatermark(activity, new Canvas(finalBitmap));
+      }
       boolean result = BitmapSaver.saveBitmap(finalBitmap, file);
       // Recycled only after saveBitmap has written it; recycling earlier would leave nothing to
       // save.

@@ -247,6 +247,9 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 			watermark.draw(new Canvas(result), dst, (int) (loadWidth * scale), scale, parent.getWidth(),
 					parent.getHeight());
 		}
+		if (com.nordetix.instamark.prefs.AppSettings.isWatermarkShown(this)) {
+			com.nordetix.instamark.utils.WatermarkDrawer.drawWatermark(this, new Canvas(result));
+		}
 		PhotoBean bean = PhotoCache.createPhotoBean();
 		File file = new File(bean.getPath());
 		boolean saved = BitmapSaver.saveBitmap(result, file);

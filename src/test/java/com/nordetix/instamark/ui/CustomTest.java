@@ -292,6 +292,10 @@ public class CustomTest {
 			}
 		}
 		assertTrue("a doodle overlay is in the saved picture", red);
+		// The app's logo (setting on by default) sits 20 px in from the bottom-right corner.
+		int logo = result.getPixel(330, 260);
+		assertTrue(Integer.toHexString(logo), Math.abs(Color.red(logo) - 0x28) < 40 && Math.abs(Color.green(logo) - 0x5a) < 40
+				&& Math.abs(Color.blue(logo) - 0xc8) < 40);
 		assertNull(controller.getSelectedWatermark());
 	}
 
