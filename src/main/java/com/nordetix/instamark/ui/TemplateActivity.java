@@ -26,7 +26,9 @@ import com.nordetix.instamark.cache.PhotoCache;
 import com.nordetix.instamark.cache.WatermarkRepository;
 import com.nordetix.instamark.config.WatermarkCategoryManager;
 import com.nordetix.instamark.log.Logger;
+import com.nordetix.instamark.prefs.AppSettings;
 import com.nordetix.instamark.utils.BitmapSaver;
+import com.nordetix.instamark.utils.WatermarkDrawer;
 import com.nordetix.instamark.utils.WeatherDisplay;
 import com.nordetix.instamark.watermark.cache.PageCache;
 import com.nordetix.instamark.watermark.editor.WatermarkEditorManager;
@@ -247,8 +249,8 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 			watermark.draw(new Canvas(result), dst, (int) (loadWidth * scale), scale, parent.getWidth(),
 					parent.getHeight());
 		}
-		if (com.nordetix.instamark.prefs.AppSettings.isWatermarkShown(this)) {
-			com.nordetix.instamark.utils.WatermarkDrawer.drawWatermark(this, new Canvas(result));
+		if (AppSettings.isWatermarkShown(this)) {
+			WatermarkDrawer.drawWatermark(this, new Canvas(result));
 		}
 		PhotoBean bean = PhotoCache.createPhotoBean();
 		File file = new File(bean.getPath());
