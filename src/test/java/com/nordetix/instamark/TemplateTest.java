@@ -196,14 +196,7 @@ public class TemplateTest {
 		assertEquals("Hello", text.getWatermarkText());
 
 		Robolectric.buildActivity(PhotoActivity.class).setup(); // the album, opened before the save
-		activity.findViewById(R.id.template_save).performClick();
-		Intent share = null;
-		for (int i = 0; i < 200 && share == null; i++) {
-			Thread.sleep(20);
-			idle();
-			share = shadowOf(activity).getNextStartedActivity();
-		}
-		assertNotNull("share screen opened", share);
+		Intent share = share(activity);
 		assertEquals("com.nordetix.inpik.share.image.single", share.getAction());
 		Bitmap saved = BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 		assertEquals(400, saved.getWidth());
@@ -229,16 +222,23 @@ public class TemplateTest {
 				&& Math.abs(Color.blue(expected) - Color.blue(actual)) < 40);
 	}
 
-	/** Saves the template screen's photo and reads back the file that the share screen gets. */
-	static Bitmap save(TemplateActivity activity) throws Exception {
+	/** Saves the template screen's photo and returns the intent that opens the share screen. */
+	static Intent share(TemplateActivity activity) throws Exception {
 		activity.findViewById(R.id.template_save).performClick();
 		Intent share = null;
-		for (int i = 0; i < 200 && share == null; i++) {
+		// the splash's start of the main screen may come first
+		for (int i = 0; i < 200 && (share == null || share.getAction() == null); i++) {
 			Thread.sleep(20);
 			idle();
 			share = shadowOf(activity).getNextStartedActivity();
 		}
-		return BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		assertNotNull("share screen opened", share);
+		return share;
+	}
+
+	/** Saves the template screen's photo and reads back the file that the share screen gets. */
+	static Bitmap save(TemplateActivity activity) throws Exception {
+		return BitmapFactory.decodeFile(((Uri) share(activity).getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 	}
 
 	/** While "Show the app watermark" is on, a saved photo carries the logo in its bottom-right corner; off, not. */
@@ -534,14 +534,7 @@ public class TemplateTest {
 		com.nordetix.instamark.utils.BitmapSaver.saveBitmap(photo, expected);
 		Bitmap want = BitmapFactory.decodeFile(expected.getPath());
 
-		activity.findViewById(R.id.template_save).performClick();
-		Intent share = null;
-		for (int i = 0; i < 200 && share == null; i++) {
-			Thread.sleep(20);
-			idle();
-			share = shadowOf(activity).getNextStartedActivity();
-		}
-		assertNotNull("share screen opened", share);
+		Intent share = share(activity);
 		Bitmap saved = BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 		for (int i = 0; i < shown.getChildCount(); i++) {
 			View field = shown.getChildAt(i);
@@ -676,7 +669,7 @@ public class TemplateTest {
 				if (mark != null && mark.getPosition() == 88)
 					root = mark.getView();
 			}
-			Bitmap photo = saved(activity);
+			Bitmap photo = save(activity);
 			float scale = (float) photo.getWidth() / ((View) root.getParent()).getWidth();
 			int[] white = new int[2];
 			for (int f = 0; f < 2; f++) {
@@ -691,18 +684,5 @@ public class TemplateTest {
 			// the long name's field carries far more of it than the short name's
 			assertTrue(white[0] + " " + white[1], white[n] > 3 * white[1 - n]);
 		}
-	}
-
-	/** Saves the template screen's photo and returns the photo that the share screen is given. */
-	static Bitmap saved(TemplateActivity activity) throws Exception {
-		activity.findViewById(R.id.template_save).performClick();
-		Intent share = null;
-		// the splash's start of the main screen may come first
-		for (int i = 0; i < 200 && (share == null || share.getAction() == null); i++) {
-			Thread.sleep(20);
-			idle();
-			share = shadowOf(activity).getNextStartedActivity();
-		}
-		return BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 	}
 }

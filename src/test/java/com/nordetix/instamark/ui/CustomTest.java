@@ -158,18 +158,23 @@ public class CustomTest {
 		v.dispatchTouchEvent(MotionEvent.obtain(down, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
 	}
 
-	private Bitmap savedPhoto() throws Exception {
+	/** Saves the photo and returns the intent that opens the share screen with it. */
+	private Intent share() throws Exception {
 		shadowOf(activity).clickMenuItem(R.id.action_share);
 		for (int i = 0; i < 200; i++) {
 			Thread.sleep(20);
 			idle();
 			for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null; started = shadowOf(activity).getNextStartedActivity()) {
 				if ("com.nordetix.inpik.share.image.single".equals(started.getAction())) {
-					return BitmapFactory.decodeFile(((Uri) started.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+					return started;
 				}
 			}
 		}
 		throw new AssertionError("no photo saved");
+	}
+
+	private Bitmap savedPhoto() throws Exception {
+		return BitmapFactory.decodeFile(((Uri) share().getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 	}
 
 	private static boolean shows(Bitmap b, int color) {
@@ -311,16 +316,7 @@ public class CustomTest {
 
 		// Save writes a JPEG of the photo's size with the overlays on it, then opens the share
 		// screen.
-		shadowOf(activity).clickMenuItem(R.id.action_share);
-		Intent share = null;
-		for (int i = 0; i < 200 && share == null; i++) {
-			Thread.sleep(20);
-			idle();
-			for (Intent i2 = shadowOf(activity).getNextStartedActivity(); i2 != null && share == null; i2 = shadowOf(activity).getNextStartedActivity()) {
-				share = "com.nordetix.inpik.share.image.single".equals(i2.getAction()) ? i2 : null;
-			}
-		}
-		assertNotNull(share);
+		Intent share = share();
 		assertEquals("com.nordetix.inpik.share.image.single", share.getAction());
 		Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
 		File saved = new File(uri.getPath());
