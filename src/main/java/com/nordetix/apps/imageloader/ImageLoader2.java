@@ -103,17 +103,21 @@ public final class ImageLoader2 {
 	    }
 	    
 	    if (b == null) {
+	    	HttpURLConnection conn = null;
+	    	InputStream is = null;
+	    	OutputStream os = null;
 	    	try {
 	    		Bitmap bitmap = null;
 	    		URL imageUrl = new URL(url);
-    			HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+    			conn = (HttpURLConnection) imageUrl.openConnection();
     			conn.setConnectTimeout(30000);
     			conn.setReadTimeout(30000);
     			conn.setInstanceFollowRedirects(true);
-    			InputStream is = conn.getInputStream();
-    			OutputStream os = new FileOutputStream(file);
+    			is = conn.getInputStream();
+    			os = new FileOutputStream(file);
     			StreamUtils.copyStream(is, os);
     			os.close();
+    			os = null;
     			conn.disconnect();
     			bitmap = decodeSampledFile(file);
     			b = bitmap;
@@ -121,6 +125,21 @@ public final class ImageLoader2 {
 	    		e.printStackTrace();
 	    		if (e instanceof OutOfMemoryError) {
 	    			memoryCache.clear();
+	    		}
+	    	} finally {
+	    		if (os != null) {
+	    			try {
+	    				os.close();
+	    			} catch (IOException ignored) {}
+	    			file.delete();
+	    		}
+	    		if (is != null) {
+	    			try {
+	    				is.close();
+	    			} catch (IOException ignored) {}
+	    		}
+	    		if (conn != null) {
+	    			conn.disconnect();
 	    		}
 	    	}
 	    }
