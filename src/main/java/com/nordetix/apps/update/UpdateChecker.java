@@ -19,6 +19,7 @@ import com.nordetix.apps.UpdateStrings;
 import com.nordetix.common.bitmap.DeviceUtils;
 import com.nordetix.common.bitmap.HttpUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -129,12 +130,12 @@ public final class UpdateChecker extends AsyncTask {
 	private static String readStream(InputStream in) throws IOException {
 		byte[] b = new byte[1024];
 		int len = 0;
-		StringBuilder sb = new StringBuilder();
+		ByteArrayOutputStream sb = new ByteArrayOutputStream();
 		while ((len = in.read(b)) != -1) {
-			sb.append(new String(b, 0, len));
+			sb.write(b, 0, len);
 		}
 		in.close();
-		return sb.toString();
+		return sb.toString("UTF-8");
 	}
 
 	// marks the dialog as not showing, so the following dismiss() leaves it open
