@@ -181,11 +181,15 @@ public final class BitmapUtils {
 				final String[] proj = { MediaStore.Images.Media.DATA };
 				final Cursor cursor = context.getContentResolver().query(
 						contentUri, proj, null, null, null);
-				final int column_index = cursor
-						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				cursor.moveToFirst();
-				result = cursor.getString(column_index);
-				cursor.close();
+				try {
+					final int column_index = cursor
+							.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+					cursor.moveToFirst();
+					result = cursor.getString(column_index);
+				} finally {
+					if (cursor != null)
+						cursor.close();
+				}
 			} else if (contentUri.getScheme().compareTo("file") == 0) {
 				result = contentUri.getPath();
 			}
