@@ -123,6 +123,8 @@ public final class UpdateChecker extends AsyncTask {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return info;
 	}

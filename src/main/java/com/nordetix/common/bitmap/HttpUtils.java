@@ -110,6 +110,7 @@ public final class HttpUtils {
 				}
 
 			}
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		return bytes;
