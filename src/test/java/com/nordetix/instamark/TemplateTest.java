@@ -658,9 +658,9 @@ public class TemplateTest {
 			TemplateActivity activity = open(null, false).get();
 			((HListView) activity.findViewById(R.id.template_category_list)).performItemClick(null, 4, 4);
 			HListView marks = (HListView) activity.findViewById(R.id.template_watermark_list);
-			for (int i = 0; i < marks.getAdapter().getCount() - 1; i++)
+			for (int i = 1; i < marks.getAdapter().getCount(); i++)
 				if (((WatermarkBean) marks.getAdapter().getItem(i)).getId() == 88)
-					marks.performItemClick(null, i + 1, 0);
+					marks.performItemClick(null, i, 0);
 			idle();
 			ViewPager pager = (ViewPager) activity.findViewById(R.id.template_pager);
 			View root = null;

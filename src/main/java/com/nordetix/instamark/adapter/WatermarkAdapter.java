@@ -159,6 +159,9 @@ public final class WatermarkAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
+        if (showHeader) {
+            return position == 0 ? null : getWatermark(position - 1);
+        }
         return getWatermark(position);
     }
 
