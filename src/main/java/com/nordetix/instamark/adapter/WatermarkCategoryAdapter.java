@@ -198,7 +198,7 @@ public final class WatermarkCategoryAdapter extends BaseAdapter {
         }
         TextView name = (TextView) convertView.findViewById(R.id.tv_wm_cate_name);
         boolean isChecked = isCategorySelected(category.getId());
-        name.setTextColor(pickNameColor(isChecked));
+        name.setTextColor(pickNameColor(isChecked && (showCollection || -1 != category.getId())));
         name.setText(category.getName());
         Drawable icon = getCategoryIcon(category.getId(), isChecked);
         ((ImageView) convertView.findViewById(R.id.iv_wm_cate_icon)).setImageDrawable(icon);
