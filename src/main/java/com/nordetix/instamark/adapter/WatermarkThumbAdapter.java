@@ -62,6 +62,10 @@ public final class WatermarkThumbAdapter extends BaseListAdapter {
             holder = (ThumbHolder) convertView.getTag();
         }
         ImageView thumb = holder.thumb;
+        ViewGroup.LayoutParams thumbParams = thumb.getLayoutParams();
+        thumbParams.width = thumbWidth;
+        thumbParams.height = thumbHeight;
+        thumb.setLayoutParams(thumbParams);
         WatermarkBean bean = (WatermarkBean) getItem(position);
         String previewUrl = bean.getPreviewUrl();
         String gifPath = bean.getFilePath();
