@@ -48,7 +48,8 @@ public class WatermarkImageKeeper {
 		}
 		// Compares bitmap references so a bitmap carried over to the new image is not recycled
 		// while still in use.
-		if (mImage != null && mImage.getBitmap() != image.getBitmap()) {
+		if (mImage != null && mImage.getBitmap() != null
+				&& mImage.getBitmap() != image.getBitmap()) {
 			mImage.getBitmap().recycle();
 		}
 		mImage = image;
