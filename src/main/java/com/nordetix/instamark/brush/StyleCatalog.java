@@ -594,7 +594,7 @@ public final class StyleCatalog {
             new WatermarkRecord(15, "Heart", 1),
             new WatermarkRecord(15, "roll_01_01",
                     2130838642, 2130838643,
-                    R.drawable.roll_heart01_01, R.drawable.roll_heart01_03,
+                    R.drawable.roll_heart01_01, R.drawable.roll_heart01_02,
                     R.drawable.roll_heart01_03, R.drawable.roll_heart01_04,
                     true, false, "roll11"),
             new WatermarkRecord(15, "roll_01_02",
