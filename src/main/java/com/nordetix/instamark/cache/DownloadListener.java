@@ -25,7 +25,7 @@ final class DownloadListener extends com.a.a.a.h {
     public final void a(int bytesWritten, int totalSize) {
         // Integer percentage, e.g. 2500 of 10000 bytes gives 25. Multiplying before dividing keeps
         // the result from truncating to 0.
-        int per = bytesWritten * 100 / totalSize;
+        int per = totalSize > 0 ? (int) ((long) bytesWritten * 100 / totalSize) : 0;
         downloader.handler.sendMessage(downloader.handler.obtainMessage(
                 downloader.messageWhat, new MDownInfo(downloadId, 10000, per,
                 bytesWritten, totalSize)));

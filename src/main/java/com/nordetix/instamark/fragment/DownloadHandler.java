@@ -37,7 +37,7 @@ final class DownloadHandler extends Handler {
                 if(fragment.downloader.isDownloading(info.downloadKey) && task != null) {
                     // Finished sizes plus bytes of the current file, as a percent of
                     // task.progress. E.g. (300 + 200) * 100 / 1000 = 50.
-                    int total = (info.bytesWritten + task.total) * 100 / task.progress;
+                    int total = (int) ((long) (info.bytesWritten + task.total) * 100 / task.progress);
                     md5 = BaseStoreFragment.getDownloadKey(task.mark.getWatermarkBean());
                     com.nordetix.instamark.cache.DownloadManager.getInstance().updateState(md5, com.nordetix.instamark.cache.DownloadState.DOWNING, total, fragment.downloadCallback );
                 }
