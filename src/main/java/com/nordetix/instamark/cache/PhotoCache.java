@@ -84,7 +84,7 @@ public final class PhotoCache {
 							"notifyAlbumInsertToContentProvider error", e);
 					MediaScannerConnection.scanFile(c,
 							new String[] { f.getPath() },
-							new String[] { "png" }, null);
+							new String[] { "image/jpeg" }, null);
 				} catch (Exception e1) {
 					Log.e("notifyAlbumInsertToContentProvider", "scanFile error", e1);
 					Uri uri = Uri.fromFile(f);
@@ -184,7 +184,7 @@ public final class PhotoCache {
 	 * Removes each photo from its type list and from type 1, then from both date groups, then from
 	 * the database. File deletion happens afterwards on another thread.
 	 */
-	public final void deletePhotos(PhotoBean... photos) {
+	public final synchronized void deletePhotos(PhotoBean... photos) {
 		for (int i = 0, len = photos.length; i < len; i++) {
 			PhotoBean photo = photos[i];
 			int type = photo.getTypeId();
