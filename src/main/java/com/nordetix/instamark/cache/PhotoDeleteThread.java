@@ -33,7 +33,11 @@ final class PhotoDeleteThread extends Thread {
 		}
 		Context c = WatermarkCameraApplication.getInstance();
 		String path = AppPaths.instaMarkDir;
-		c.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri
-				.parse("file://" + path)));
+		try {
+			c.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri
+					.parse("file://" + path)));
+		} catch (SecurityException e) {
+			// Newer platform versions do not allow apps to send this broadcast.
+		}
 	}
 }
