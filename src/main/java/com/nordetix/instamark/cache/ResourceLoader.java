@@ -119,9 +119,11 @@ public final class ResourceLoader {
                         targetFile.createNewFile();
                     }
                     OutputStream outstream = new FileOutputStream(targetFile);
-                    copyStream(inStream, outstream);
-                    inStream.close();
-                    outstream.close();
+                    try {
+                        copyStream(inStream, outstream);
+                    } finally {
+                        outstream.close();
+                    }
                 } else {
                     String[] files = am.list(assetDir + "/" + asset);
                     if (files.length > 0) {
@@ -134,6 +136,10 @@ public final class ResourceLoader {
                     copyAssetDir(context, assetDir + "/" + asset, path + "/" + asset);
                 }
                 e.printStackTrace();
+            } finally {
+                if (inStream != null) {
+                    inStream.close();
+                }
             }
         }
     }
@@ -177,14 +183,20 @@ public final class ResourceLoader {
 
         inStream = assets.open(srcPath);
         if (inStream != null) {
-            File targetFile = new File(dstPath);
-            if (!targetFile.exists()) {
-                targetFile.createNewFile();
+            try {
+                File targetFile = new File(dstPath);
+                if (!targetFile.exists()) {
+                    targetFile.createNewFile();
+                }
+                OutputStream outStream = new FileOutputStream(targetFile);
+                try {
+                    copyStream(inStream, outStream);
+                } finally {
+                    outStream.close();
+                }
+            } finally {
+                inStream.close();
             }
-            OutputStream outStream = new FileOutputStream(targetFile);
-            copyStream(inStream, outStream);
-            inStream.close();
-            outStream.close();
         }
     }
 
