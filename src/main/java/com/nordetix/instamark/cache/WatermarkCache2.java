@@ -74,6 +74,8 @@ public final class WatermarkCache2 extends UpdateChecker implements
 	public final void removeWatermark(WatermarkBean watermarkBean) {
 		ArrayList beans = (ArrayList) this.watermarksByType
 				.get(watermarkBean.getTypeId());
+		if (beans == null)
+			return;
 		MarkBean bean;
 		for (Iterator iterator = beans.iterator(); iterator.hasNext();) {
 			bean = (MarkBean) iterator.next();
