@@ -126,6 +126,9 @@ public final class WatermarkRepository {
         if (downloadedWatermarks != null && watermark.isDownload()) {
             downloadedWatermarks.remove(watermark);
         }
+        if (favoriteWatermarks != null) {
+            favoriteWatermarks.remove(watermark);
+        }
 
         WatermarkCache2 state = WatermarkCache2.getStateOrdinals();
         state.addWatermark(watermark);
