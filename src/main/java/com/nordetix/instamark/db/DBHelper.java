@@ -352,7 +352,8 @@ public class DBHelper {
 			@Override
 			public int compare(WatermarkBean w1, WatermarkBean w2) {
 				// storeId and isDownload must both match. Results are newest created first.
-				return (int) (w2.getCreateTime() - w1.getCreateTime());
+				return w1.getCreateTime() < w2.getCreateTime() ? 1
+						: (w1.getCreateTime() == w2.getCreateTime() ? 0 : -1);
 			}
 		});
 
@@ -377,7 +378,8 @@ public class DBHelper {
 			@Override
 			public int compare(WatermarkBean w1, WatermarkBean w2) {
 				// Oldest created first, the reverse of getWatermarksByStoreId.
-				return (int) (w1.getCreateTime() - w2.getCreateTime());
+				return w1.getCreateTime() < w2.getCreateTime() ? -1
+						: (w1.getCreateTime() == w2.getCreateTime() ? 0 : 1);
 			}
 		});
 
