@@ -369,11 +369,12 @@ public class ColorPickerFragment2 extends BaseFragment
                 // and alpha 0 gives 100.
                 seekBar.setProgress((int)(100*(255-(colorAlpha)) / 255f));
                 break;
-            // The transparent button appears only in outer mode. The seek bar keeps whatever
-            // enabled state the stroke toggle gave it.
+            // The transparent button appears only in outer mode. The seek bar is enabled only
+            // while the stroke is on.
             case R.id.text_color_outter:
                 color = getOuterColor();
                 transparentButton.setVisibility(View.VISIBLE);
+                seekBar.setEnabled(CustomPrefManager.getInstance().getTextStyle().hasStroke);
                 colorMode = 2;
                 seekBar.setProgress((int)(100*(255-(strokeAlpha)) / 255f));
                 break;
