@@ -262,6 +262,7 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
         // a non-power-of-two value down, so the output can stay larger than the target size.
         options.inSampleSize = sampleSize <= 0 ? 1 : sampleSize;
         Bitmap bitmap = decoder.decodeRegion(rect, options);
+        decoder.recycle();
         // The region was decoded unrotated, so the EXIF rotation is applied here. The unrotated
         // copy is released right away to limit peak memory.
         if (fragment.rotation != 0) {
@@ -298,12 +299,12 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
             result.compress(Bitmap.CompressFormat.JPEG, 80, stream);
             stream.flush();
             stream.close();
-            result.recycle();
         }
         if (path == null) {
             throw new IOException();
         }
         WatermarkImage image = new WatermarkImage(path, result.getWidth(), result.getHeight(), fragment.photoTime);
+        result.recycle();
         image.setResultSize(CropSizes.getSizeForMode(fragment.cropMode));
         // The source EXIF read in readExifRotation is passed along with the saved image.
         image.setExif(fragment.exifInterface);

@@ -235,6 +235,7 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
         // EXIF is read from the original file, not the saved crop, and is attached to the result.
         ExifInterface exif = new ExifInterface(activity.imagePath);
         String path = TimestampNameUtils.buildTimestampName();
+        WatermarkImage image = new WatermarkImage(path, result.getWidth(), result.getHeight(), activity.captureTime);
         // When no output path is available, nothing is written, the bitmap is not recycled, and
         // the WatermarkImage carries a null path.
         if (path != null) {
@@ -249,7 +250,6 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
             stream.close();
             result.recycle();
         }
-        WatermarkImage image = new WatermarkImage(path, result.getWidth(), result.getHeight(), activity.captureTime);
         image.setResultSize(CropSizes.getSizeForMode(activity.cropMode));
         image.setExif(exif);
         return image;
