@@ -181,6 +181,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener, 
         view.findViewById(R.id.main_menu_free_apps).setOnClickListener(this);
         view.findViewById(R.id.main_menu_follow_us).setOnClickListener(this);
 
+        freeAppIcons.clear();
         freeAppIcons.add((ImageView) view.findViewById(R.id.iv_free_app_icon_one));
         freeAppIcons.add((ImageView) view.findViewById(R.id.iv_free_app_icon_two));
         freeAppIcons.add((ImageView) view.findViewById(R.id.iv_free_app_icon_three));
