@@ -70,9 +70,10 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 	private void updateEmptyState() {
 		boolean flag = false;
 		ArrayList arraylist = PhotoCache.getInstance().getPhotoGroups(typeId);
-		if (arraylist == null || arraylist.size() == 0)
+		if (arraylist == null || arraylist.size() == 0) {
 			loadNoNewLayout.setVisibility(0);
-		else {
+			photoAdapter.setGroups(new ArrayList());
+		} else {
 			Iterator iterator = arraylist.iterator();
 			boolean flag2 = false;
 			while (iterator.hasNext()) {
@@ -145,11 +146,11 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 		ExpandableListView expandablelistview = (ExpandableListView) view.findViewById(R.id.listview_photo);
 		expandableListView = expandablelistview;
 		PauseOnScrollListener pauseonscrolllistener = new PauseOnScrollListener(
-				ImageLoaderHelper.getInstance().getImageLoader(), false, true);
+				ImageLoaderHelper.getInstance().getImageLoader(), false, true, this);
 		expandableListView.setOnScrollListener(pauseonscrolllistener);
 		// Group clicks are consumed, so tapping a header does not toggle the group.
 		expandableListView.setOnGroupClickListener(new GroupClickIgnoreListener(this));
-		expandableListView.setOnScrollListener(this);
+		expandableListView.setOnScrollListener(pauseonscrolllistener);
 		PhotoActivity photoactivity = (PhotoActivity) activity;
 		PhotoExpandableAdapter photoexpandableadapter = new PhotoExpandableAdapter(photoactivity, expandableListView,
 				typeId, this);
