@@ -78,7 +78,7 @@ public final class WatermarkUndownloadFragment extends BaseStoreFragment {
 		View itemView = gridView.getChildAt(position - firstPosition);
 		holder = ((MarkViewHolder) itemView.getTag());
 		DownloadInfo info = DownloadManager.getInstance().getDownload(key);
-		System.out.println("item:" + info.state);
+		System.out.println("item:" + (info != null ? info.state : null));
 		// A missing entry, UNDOWN or DOWNFAIL shows the download button; DOWNING shows cancel and
 		// progress; DOWNOK shows done; any other state leaves the views as they are.
 		if ((info != null)
