@@ -62,6 +62,7 @@ final class StickerInfoFetchThread extends Thread {
 	            return;
 	          }
 	        }
+	        listener.onStickersFailed(typeId);
 	      }
 	      else {
 	        listener.onStickersFailed(typeId);
