@@ -106,5 +106,9 @@ public class BaseFragment2 extends Fragment
   public void onDestroyView()
   {
     super.onDestroyView();
+    if (dialog != null && dialog.isShowing())
+    {
+      dialog.dismiss();
+    }
   }
 }

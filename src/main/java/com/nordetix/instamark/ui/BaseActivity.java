@@ -164,6 +164,9 @@ public class BaseActivity extends Activity {
 		super.onDestroy();
 		// A waiting dialog still showing on a destroyed activity would leak its window.
 		hideProgress();
+		if (alertDialog != null && alertDialog.isShowing()) {
+			alertDialog.dismiss();
+		}
 	}
 
 	public final void unlockOrientation() {
