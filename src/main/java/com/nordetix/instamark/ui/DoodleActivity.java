@@ -130,7 +130,18 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 
 	public static String describeOrientation(Activity activity) {
 		int i = activity.getResources().getConfiguration().orientation;
-		return formatOrientation(i, activity);
+		return formatOrientation(toScreenOrientation(i), activity);
+	}
+
+	private static int toScreenOrientation(int configOrientation) {
+		switch (configOrientation) {
+		case Configuration.ORIENTATION_LANDSCAPE:
+			return 0;
+		case Configuration.ORIENTATION_PORTRAIT:
+			return 1;
+		default:
+			return -1;
+		}
 	}
 
 	// 选择完笔刷后添加效果
@@ -437,7 +448,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		int i = newConfig.orientation;
-		Logger.debug("DoodleActivity", (new StringBuilder()).append("newConfig orientation ").append(formatOrientation(i, this)).toString());
+		Logger.debug("DoodleActivity", (new StringBuilder()).append("newConfig orientation ").append(formatOrientation(toScreenOrientation(i), this)).toString());
 	}
 
 	@Override
