@@ -165,16 +165,16 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
         Cursor cursor = null;
         long time = System.currentTimeMillis();
         try {
-            String[] proj = {Images.Media.DATE_ADDED};
+            String[] proj = {Images.Media.DATE_TAKEN};
             cursor = getActivity().getContentResolver().query(imageUri, proj, null, null, null);
 
             if (cursor != null) {
                 cursor.moveToFirst();
-                // DATE_ADDED is in seconds, hence the multiply by 1000. A missing or zero value
+                // DATE_TAKEN is in milliseconds. A missing or zero value
                 // keeps the current time as the photo time.
                 long result = cursor.getLong(cursor.getColumnIndex(proj[0]));
                 if (result > 0) {
-                    time = result * 1000;
+                    time = result;
                 }
                 Log.e("time", "" + new Date(time));
             }

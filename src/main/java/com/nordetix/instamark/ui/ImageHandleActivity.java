@@ -74,7 +74,7 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
     private long readCaptureTime() {
         long t = System.currentTimeMillis();
         Cursor cur = null;
-        String[] proj = { Images.Media.DATE_ADDED };
+        String[] proj = { Images.Media.DATE_TAKEN };
         try {
             cur = getContentResolver().query(imageUri, proj, null, null, null);
             if (cur != null) {
@@ -82,7 +82,7 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
                 int columnIndex = cur.getColumnIndex(proj[0]);
                 long b = cur.getLong(columnIndex);
                 if (b > 0) {
-                    t = b * 1000;
+                    t = b;
                 }
                 Log.e("time", "" + new Date(t));
             }
@@ -213,7 +213,12 @@ public class ImageHandleActivity extends BaseActivity implements View.OnClickLis
         int inSampleSize = sampleSize <= 0 ? 1 : sampleSize;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = inSampleSize;
-        Bitmap bitmap = decoder.decodeRegion(rect, options);
+        Bitmap bitmap;
+        try {
+            bitmap = decoder.decodeRegion(rect, options);
+        } finally {
+            decoder.recycle();
+        }
         // Turns the decoded stored-orientation region into display orientation; the unrotated copy
         // is freed once the rotated one exists.
         if (activity.rotation != 0) {
