@@ -67,7 +67,7 @@ public abstract class ImagePickActivity extends BaseActivity {
                 break;
             case 301: // gallery
                 // If the gallery returns no URI, the previous imageUri is passed on unchanged.
-                Uri uri = data.getData();
+                Uri uri = data != null ? data.getData() : null;
                 if (uri != null) {
                     imageUri = uri;
                 }
