@@ -163,6 +163,12 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Each resume restarts the opening pair of animations for 800 ms with no offset, so
