@@ -21,8 +21,12 @@ final class LogoMusicThread extends Thread {
 					.openFd("logo_music.mp3");
 			// Offset and length are required because the descriptor refers to the packaged file
 			// containing the asset, not the asset alone.
-			this.activity.mediaPlayer.setDataSource(localAssetFileDescriptor.getFileDescriptor(),
-					localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
+			try {
+				this.activity.mediaPlayer.setDataSource(localAssetFileDescriptor.getFileDescriptor(),
+						localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
+			} finally {
+				localAssetFileDescriptor.close();
+			}
 
 			this.activity.mediaPlayer.prepare();
 			this.activity.mediaPlayer.start();
