@@ -9,6 +9,7 @@ import com.nordetix.instamark.log.Logger;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public final class BitmapSaver {
@@ -25,12 +26,10 @@ public final class BitmapSaver {
 
 		// False is returned both when the file cannot be opened and when compress reports failure.
 		boolean resultSet = false;
-		try {
-
-			OutputStream os = new FileOutputStream(file.getAbsolutePath());
+		try (OutputStream os = new FileOutputStream(file.getAbsolutePath())) {
 
 			resultSet = bitmap.compress(Bitmap.CompressFormat.JPEG, 70, os);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			Logger.error("saveImage", "saveImage error", e);
 		}
 		return resultSet;
