@@ -43,6 +43,15 @@ public final class TaskExecutor {
 	 */
 	public final void submit(final Runnable runnable) {
 		ensureExecutor();
-		executor.submit(runnable);
+		executor.submit(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					runnable.run();
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 }
