@@ -56,6 +56,7 @@ final class AvatarGridAdapter extends BaseAdapter {
             if (activity.selectedPath.equals(selectImagePath)){ //如果当前图片文件路径和选中的图片路径一致，即显示选中标记
             	// 选中标记显示
                 flagImageView.setVisibility(View.VISIBLE);
+                deleteButton.setVisibility(View.GONE);
                 // These references let the item click listener move the flag and delete button
                 // when another cell is chosen.
                 this.activity.selectedFlagView = flagImageView;
