@@ -26,7 +26,8 @@ final class DefaultTextWatcher implements TextWatcher
 		{
 	    	String defaultText = textEditOperation.setter.getDefaultText();
 	    	defaultText = defaultText.trim();
-	    	textEditOperation.editText.setText(defaultText);  
+	    	if(defaultText.length()>0)
+	    		textEditOperation.editText.setText(defaultText);  
 		}
 	}
 
