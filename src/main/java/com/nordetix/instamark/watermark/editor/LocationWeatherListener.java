@@ -5,6 +5,8 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.Locale;
+
 import com.nordetix.instamark.buffer.InkPicbuffer.WeatherRes;
 import com.nordetix.instamark.utils.InfoType;
 import com.nordetix.instamark.utils.WeatherDisplay;
@@ -44,8 +46,8 @@ class LocationWeatherListener implements LocationCallback, WeatherCallback,
 			double latitude = location.getLatitude();
 			double longitude = location.getLongitude();
 			// Four decimals, so 31.230416 becomes "31.2304". Longitude is passed before latitude.
-			String latitudeText = String.format("%.4f", latitude);
-			String longitudeText = String.format("%.4f", longitude);
+			String latitudeText = String.format(Locale.US, "%.4f", latitude);
+			String longitudeText = String.format(Locale.US, "%.4f", longitude);
 			WeatherManager.getInstance().requestWeather(longitudeText,latitudeText, this, true, true, false);
 			// Unregisters after the first non-null fix, so each start issues one weather request.
 			// Null locations keep it listening.
