@@ -57,6 +57,10 @@ public final class PlaceSearchManager implements PlaceResultCallback, ClockTimeC
 			this.callbacks.add(paramPlaceCallback);
 	}
 
+	public void removeCallback(PlaceResultCallback paramPlaceCallback) {
+		this.callbacks.remove(paramPlaceCallback);
+	}
+
 	@Override
 	public void onError(String paramString) {
 		for (int i = 0; i < this.callbacks.size(); i++)

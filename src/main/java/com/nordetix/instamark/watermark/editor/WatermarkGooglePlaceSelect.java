@@ -64,6 +64,12 @@ public class WatermarkGooglePlaceSelect extends Activity implements PlaceResultC
 	}
 
 	@Override
+	protected void onDestroy() {
+		PlaceSearchManager.getInstance().removeCallback(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Left without a pick: no field waits any longer for the next search's place.
 		PlaceSearchManager.getInstance().clearListeners();
