@@ -15,6 +15,8 @@ import com.nordetix.location.LocationHelper;
 import com.nordetix.weather.WeatherCallback;
 import com.nordetix.weather.WeatherManager;
 
+import java.util.Locale;
+
 /**
  * Fills a text watermark with one weather value for the current location; which value is chosen by
  * the setter's default operation, read in apply.
@@ -49,8 +51,8 @@ final class WeatherOperation implements LocationCallback, WeatherCallback,Waterm
 	    double la = paramLocation.getLatitude();
 	    double lo = paramLocation.getLongitude();
 	    // Coordinates go as four-decimal strings, longitude first: 12.345678 becomes "12.3457".
-	    String slo = String.format("%.4f", Double.valueOf(lo));
-	    String sla = String.format("%.4f", Double.valueOf(la));
+	    String slo = String.format(Locale.US, "%.4f", Double.valueOf(lo));
+	    String sla = String.format(Locale.US, "%.4f", Double.valueOf(la));
 	    if(operation != null)
 	    {
 	    	// Max and min temperature use one set of request flags; every other operation, and the
