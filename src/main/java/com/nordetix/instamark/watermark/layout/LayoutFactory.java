@@ -188,7 +188,7 @@ public final class LayoutFactory {
                     }
                 }
 
-                holder = wrap(LayoutType.FRAMELAYOUT, relativeParams);
+                holder = wrap(LayoutType.RELATIVELAYOUT, relativeParams);
                 break;
             default:
 
