@@ -30,6 +30,7 @@ public abstract class BaseBitmapLoader implements BitmapLoader {
         // This bounds-only pass reads the dimensions without allocating pixels.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(stream, (Rect) null, options);
+        stream.close();
         int outHeight = options.outHeight;
         int outWidth = options.outWidth;
         int sampleSize = 1;
@@ -51,7 +52,13 @@ public abstract class BaseBitmapLoader implements BitmapLoader {
         options.inSampleSize = sampleSize;
         // This is reset so the next decode produces pixels.
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeStream(stream, (Rect) null, options);
+        stream = this.assets.open(path);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(stream, (Rect) null, options);
+        } finally {
+            stream.close();
+        }
         return (Bitmap) (new WeakReference(bitmap)).get();
     }
 }
