@@ -116,7 +116,12 @@ public final class WatermarkFactory {
 						return new InputSource(new StringReader(""));
 					}
 				});
-				Document document = saxreader.read(inputstream);
+				Document document;
+				try {
+					document = saxreader.read(inputstream);
+				} finally {
+					inputstream.close();
+				}
 				Element root = document.getRootElement();
 
 				String version = root.attributeValue("version");
@@ -136,6 +141,9 @@ public final class WatermarkFactory {
 				rootNode = ParserRegistry.getParser().parse(root, assetfile,
 						isCameraSource);
 			}
+
+			if (rootNode == null)
+				throw new Exception("no watermark layout");
 
 			return createWatermark(context, pos, rootNode, scalable);
 		} catch (Throwable throwable) {
