@@ -94,8 +94,11 @@ final class WatermarkRenderer implements Watermark {
 				// The node tree is shared with the preview. Borders are off only while this copy
 				// is built, then switched back on.
 				setBorderShownRecursively(node, false);
-				view = WatermarkFactory.buildView(context, scalable, node, null);
-				setBorderShownRecursively(layout.getNode(), true);
+				try {
+					view = WatermarkFactory.buildView(context, scalable, node, null);
+				} finally {
+					setBorderShownRecursively(layout.getNode(), true);
+				}
 			} else {
 				view = WatermarkFactory.buildView(context, scalable, node, null);
 			}
