@@ -47,8 +47,9 @@ public class WatermarkTextEditorActivity extends Activity {
 		Button okButton = (Button) findViewById(R.id.button_user_edit_text_ok);		
 		okButton.setOnClickListener(new TextEditorOkListener(this));		
 		editText = (EditText) findViewById(R.id.edit_text_user_edit);		
-		editText.setText(editingWatermark.getWatermarkText().trim());		
-		editText.setSelection(editingWatermark.getWatermarkText().trim().length());	
+		String text = editingWatermark.getWatermarkText() != null ? editingWatermark.getWatermarkText().trim() : "";
+		editText.setText(text);		
+		editText.setSelection(text.length());	
 		editText.requestFocus();	
 		InputMethodManager im = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		im.toggleSoftInput(0, 

@@ -226,10 +226,11 @@ public class AngleTextView extends AbsWatermarkView implements TextSetter {
 			this.mMeasureSpecHeight = heightMeasureSpec;
 		}
 
-		// A one-character layout supplies the line height; mText must be non-null and non-empty
-		// for substring(0, 1).
-		mTextWidth = mPaint.measureText(mText);
-		StaticLayout layout = new StaticLayout(mText.substring(0, 1), mPaint,
+		// A one-character layout supplies the line height; a missing or empty mText is laid out
+		// as a single space.
+		String text = mText != null ? mText : "";
+		mTextWidth = mPaint.measureText(text);
+		StaticLayout layout = new StaticLayout(text.isEmpty() ? " " : text.substring(0, 1), mPaint,
 				(int) Math.ceil(mTextWidth), Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
 		mTextHeight = layout.getHeight();
 		float result[] = measureText();
@@ -280,7 +281,9 @@ public class AngleTextView extends AbsWatermarkView implements TextSetter {
 		Log.e("canvas", canvas.getWidth() + "....." + canvas.getHeight());
 
 		// The text is drawn before super.onDraw so the click border lands on top of it.
-		canvas.drawTextOnPath(mText, mTextPath, 0, 0, mPaint);
+		if (mText != null) {
+			canvas.drawTextOnPath(mText, mTextPath, 0, 0, mPaint);
+		}
 		super.onDraw(canvas);
 
 	}
