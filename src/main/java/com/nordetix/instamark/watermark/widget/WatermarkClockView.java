@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 
 import com.nordetix.common.bitmap.BitmapUtils;
@@ -87,7 +88,8 @@ public class WatermarkClockView extends AbsWatermarkView implements ClockSetter 
     private Bitmap mSecondBitmap;
     private float mScale;
     
-    boolean mThreadRun = false;
+    volatile boolean mThreadRun = false;
+    private volatile DrawThread mDrawThread;
     
     private Matrix mMinMatrix = new Matrix();
     private Matrix mHourMatrix = new Matrix();
@@ -220,7 +222,9 @@ public class WatermarkClockView extends AbsWatermarkView implements ClockSetter 
      * @param canvas
      */
     private void drawClockBg(Canvas canvas){
-        canvas.drawBitmap(mBGBitmap, null, mCanvasRect, null);
+        if(mBGBitmap != null){
+            canvas.drawBitmap(mBGBitmap, null, mCanvasRect, null);
+        }
     }
     
     private void drawClockTime(Canvas canvas){
@@ -265,12 +269,11 @@ public class WatermarkClockView extends AbsWatermarkView implements ClockSetter 
     }
     
     private void drawMatrixBitmap(Canvas canvas, Bitmap bitmap, Matrix matrix, Rect dst){
-        // Each frame creates one rotated copy per hand, stretches it into dst and recycles it
-        // right after drawing.
-        Bitmap imgBitmap = Bitmap.createBitmap(bitmap, 0, 0,
-                bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        canvas.drawBitmap(imgBitmap, null, dst, null);
-        imgBitmap.recycle();
+        // Each frame rotates the hand about its own centre, then scales its bounds into dst.
+        Matrix drawMatrix = new Matrix(matrix);
+        drawMatrix.postScale(dst.width() / (float) bitmap.getWidth(), dst.height() / (float) bitmap.getHeight());
+        drawMatrix.postTranslate(dst.left, dst.top);
+        canvas.drawBitmap(bitmap, drawMatrix, null);
     }
 
     @Override
@@ -302,10 +305,11 @@ public class WatermarkClockView extends AbsWatermarkView implements ClockSetter 
         saveChange(mode, time);
         mMode = mode;
         if(mMode == ClockMode.RUNNING){
-            // mThreadRun is the only stop signal. Switching to SPECIAL or detaching ends every
-            // DrawThread after its current sleep.
+            // Starting a new DrawThread ends the previous one. Switching to SPECIAL or detaching
+            // ends every DrawThread after its current sleep.
             mThreadRun = true;
-            new DrawThread().start();
+            mDrawThread = new DrawThread();
+            mDrawThread.start();
         }else if(mMode == ClockMode.SPECIAL){
             mThreadRun = false;
             mTime = time;
@@ -335,8 +339,11 @@ public class WatermarkClockView extends AbsWatermarkView implements ClockSetter 
      private class DrawThread extends Thread{
          @Override
          public void run() {
-             while(mThreadRun){
-                 getHandler().post(mRefreshRunnable);
+             while(mThreadRun && mDrawThread == this){
+                 Handler handler = getHandler();
+                 if(handler != null){
+                     handler.post(mRefreshRunnable);
+                 }
                  try {
                      Thread.sleep(CLOCK_MIN_TIME);
                  } catch (InterruptedException e) {}
@@ -372,7 +379,8 @@ public class WatermarkClockView extends AbsWatermarkView implements ClockSetter 
         // Restarts the ticker that onDetachedFromWindow stopped.
         if(mMode == ClockMode.RUNNING){
             mThreadRun = true;
-            new DrawThread().start();
+            mDrawThread = new DrawThread();
+            mDrawThread.start();
         }
     }
 
