@@ -60,6 +60,7 @@ public class BgView extends FrameLayout {
 		ViewGroup.LayoutParams params = childImageView.getLayoutParams();
 		params.width = LayoutParams.MATCH_PARENT;
 		params.height = LayoutParams.MATCH_PARENT;
+		childImageView.setLayoutParams(params);
 	}
 
 	/**
