@@ -54,12 +54,12 @@ public final class DelegatingListAdapter extends BaseAdapter implements
 
 	@Override
 	public final int getViewTypeCount() {
-		return adapter.getViewTypeCount();
+		return (adapter == null) ? 1 : adapter.getViewTypeCount();
 	}
 
 	@Override
 	public final boolean hasStableIds() {
-		return adapter.hasStableIds();
+		return (adapter != null) && adapter.hasStableIds();
 	}
 
 	/**
