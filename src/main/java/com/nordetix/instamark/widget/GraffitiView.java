@@ -143,9 +143,8 @@ public class GraffitiView extends View {
 
     public void setSavedStrokeWidth(float width) {
         if (width != savedStrokeWidth) {
-            altMode = true;
             savedStrokeWidth = width;
-            updatePaint();
+            setAltMode();
         }
     }
 
@@ -248,6 +247,15 @@ public class GraffitiView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bitmap == null && getWidth() > 0 && getHeight() > 0) {
+            resetBitmap();
+            redrawAll();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -270,7 +278,9 @@ public class GraffitiView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        resetBitmap();
+        if (w > 0 && h > 0) {
+            resetBitmap();
+        }
 
     }
 
