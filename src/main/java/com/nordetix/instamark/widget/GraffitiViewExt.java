@@ -162,6 +162,7 @@ public class GraffitiViewExt extends GraffitiView {
     public final void setSavedStrokeWidth(float width) {
         if (width != this.savedStrokeWidth) {
             this.savedStrokeWidth = width;
+            copyPaints();
             this.outlinePaint.setStrokeWidth(this.savedStrokeWidth);
         }
     }
