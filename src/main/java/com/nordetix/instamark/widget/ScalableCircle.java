@@ -44,7 +44,7 @@ public class ScalableCircle extends View {
         endPaint.setColor(endColor);
         endPaint.setAntiAlias(true);
         int d = 60;
-        gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {startColor, (startColor + endColor) / 2, endColor });
+        gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] {startColor, (startColor & endColor) + (((startColor ^ endColor) & 0xFEFEFEFE) >>> 1), endColor });
         gradientDrawable.setShape(GradientDrawable.OVAL);
         gradientDrawable.setGradientRadius((float) (d * Math.sqrt(2)));
         gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
