@@ -24,14 +24,14 @@ public class SectionHeaderAdapter extends BaseAdapter implements HeaderListAdapt
     private int headerLayoutRes;
 
     /**
-     * Both layout ids start at 0, and each layout must contain a TextView with id
+     * Both layout ids start as the platform's simple_list_item_1, and each layout must contain a TextView with id
      * android.R.id.text1.
      */
     public SectionHeaderAdapter(Context context, List items) {
         this.items = items;
 
-        headerLayoutRes = 0;
-        itemLayoutRes = 0;
+        headerLayoutRes = android.R.layout.simple_list_item_1;
+        itemLayoutRes = android.R.layout.simple_list_item_1;
         inflater = LayoutInflater.from(context);
 
     }
