@@ -24,7 +24,7 @@ public class StickyGridHeadersGridView extends GridView implements AdapterView.O
 	private AdapterView.OnItemClickListener itemClickListener;
 	private HeaderTapListener headerTapListener;
 	private HeaderActionListener headerActionListener;
-	private int columns = 4;
+	private int columns;
 
 	public StickyGridHeadersGridView(Context context) {
 		super(context);
