@@ -246,7 +246,7 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 		this.matrix.postTranslate(i, j);
 		setImageMatrix(this.matrix);
 		this.minScale = this.fitScale;
-		zoomTo(this.fitScale, this.viewWidth / 2, this.viewHeight / 2);
+		zoomTo(1.0f, this.viewWidth / 2, this.viewHeight / 2);
 		constrainBounds();
 		return super.setFrame(paramInt1, paramInt2, paramInt3, paramInt4);
 	}
