@@ -142,5 +142,8 @@ public final class LocationHelper {
 
    public final void stop() {
       this.stopped = true;
+      if(this.locationManager != null) {
+         this.locationManager.removeUpdates(this.locationListener);
+      }
    }
 }
