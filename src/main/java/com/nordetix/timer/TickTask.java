@@ -13,8 +13,12 @@ final class TickTask extends TimerTask {
 		if (ticker.running) {
 			long l = System.currentTimeMillis();
 			ticker.lastTime = l;
-			for (int i = 0; i < ticker.listeners.size(); i++)
-				((TimeListener) ticker.listeners.get(i)).onTick(l);
+			Object[] current;
+			synchronized (ticker) {
+				current = ticker.listeners.toArray();
+			}
+			for (int i = 0; i < current.length; i++)
+				((TimeListener) current[i]).onTick(l);
 
 		}
 	}

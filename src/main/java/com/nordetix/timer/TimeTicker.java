@@ -21,7 +21,7 @@ public final class TimeTicker {
 		return instance;
 	}
 
-	public final void addListener(TimeListener timelistener) {
+	public final synchronized void addListener(TimeListener timelistener) {
 		if (!listeners.contains(timelistener)) {
 			// A value of -1 means no tick has happened yet, so a late listener is only replayed a
 			// real tick.
@@ -31,11 +31,11 @@ public final class TimeTicker {
 		}
 	}
 
-	public final void clearListeners() {
+	public final synchronized void clearListeners() {
 		listeners.clear();
 	}
 
-	public final void removeListener(TimeListener timelistener) {
+	public final synchronized void removeListener(TimeListener timelistener) {
 		if (listeners.contains(timelistener))
 			listeners.remove(timelistener);
 	}
