@@ -31,14 +31,16 @@ public final class ImageUtils {
 		File f = cacheFile(context, fileNameOf(s));
 		Bitmap bm = null;
 		if (!f.exists() && !f.isDirectory()) {
+			FileOutputStream fos = null;
+			InputStream is = null;
 			try {
-				FileOutputStream fos = new FileOutputStream(f);
+				fos = new FileOutputStream(f);
 				URL url = new URL(s);
 				HttpURLConnection httpUrlConnection = (HttpURLConnection) url.openConnection();
-				int len = httpUrlConnection.getContentLength();
 				httpUrlConnection.setConnectTimeout(5000);
 				httpUrlConnection.setReadTimeout(5000);
-				InputStream is = httpUrlConnection.getInputStream();
+				int len = httpUrlConnection.getContentLength();
+				is = httpUrlConnection.getInputStream();
 				for (int c = is.read(); c != -1; c = is.read())
 					fos.write(c);
 
@@ -55,6 +57,18 @@ public final class ImageUtils {
 				}
 			} catch (Exception ex) {
 				Log.e("download image error", ex.toString());
+				f.delete();
+			} finally {
+				try {
+					if (fos != null)
+						fos.close();
+				} catch (IOException e) {
+				}
+				try {
+					if (is != null)
+						is.close();
+				} catch (IOException e) {
+				}
 			}
 		} else {
 			bm = BitmapFactory.decodeFile(f.toString());
@@ -135,9 +149,9 @@ public final class ImageUtils {
 		if(path != null){
 			File img = new File(path);
 			if(!img.getParentFile().exists()) img.getParentFile().mkdirs();
+			FileOutputStream fos = null;
 			try {
 				img.createNewFile();
-				FileOutputStream fos;
 				fos = new FileOutputStream(img);
 				bitmap.compress(format,75, fos);
 				fos.flush();
@@ -145,6 +159,12 @@ public final class ImageUtils {
 				return true;
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e1) {
+					}
+				}
 			}
 		}
 		
