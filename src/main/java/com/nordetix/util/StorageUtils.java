@@ -3,7 +3,6 @@ package com.nordetix.util;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.IOException;
 
 public final class StorageUtils {
 
@@ -26,11 +25,6 @@ public final class StorageUtils {
 				created = ef.mkdirs();
 			}else {
 				ef.delete();
-				try {
-					ef.createNewFile();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
 				created = ef.mkdir();
 			}
 		}
