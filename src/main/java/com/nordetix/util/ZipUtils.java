@@ -20,6 +20,7 @@ public final class ZipUtils {
 		Log.v("XZip", "UnZipFolder(String, String)");
 		ZipInputStream Zin = new ZipInputStream(new FileInputStream(sourceZip));
 		ZipEntry ze;
+		try {
 		while ((ze = Zin.getNextEntry()) != null){
 			String zipName = ze.getName();
 			if (ze.isDirectory()) {
@@ -34,16 +35,21 @@ public final class ZipUtils {
 				unzippedFile.getParentFile().mkdirs();
 				unzippedFile.createNewFile();
 				FileOutputStream output = new FileOutputStream(unzippedFile);
+				try {
 				byte[] buffer = new byte[1024];
 				int count;
 				while ((count = Zin.read(buffer)) != -1) {
 					output.write(buffer, 0, count);
 					output.flush();
 				}
+				} finally {
 				output.close();
+				}
 			}
 		}
+		} finally {
 		Zin.close();
+		}
 
 	}
 
