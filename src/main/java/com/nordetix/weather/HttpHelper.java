@@ -43,6 +43,8 @@ public final class HttpHelper {
             System.out.println("In");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }
