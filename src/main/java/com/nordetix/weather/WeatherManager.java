@@ -44,9 +44,6 @@ public final class WeatherManager {
                                      boolean updateCachedWeather, boolean notifyGlobalListeners,
                                      boolean useWunderground) {
         if (listener != null && updateCachedWeather) {
-            if (cachedWeather != null) {
-                listener.onWeatherResult(cachedWeather);
-            }
             if (!listeners.contains(listener)) {
                 listeners.add(listener);
             }
