@@ -2,6 +2,7 @@ package com.welnedor.thirdpart.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -24,8 +25,9 @@ final class TwitterAuthWebClient extends WebViewClient {
         // "verifier" with result -1 (RESULT_OK), and the screen closes. For example,
         // "...&oauth_verifier=abc" yields "abc".
         if (url.contains("oauth_verifier")) {
-            // The verifier is the value of the last query parameter, or the part after the last ':'
-            final String verifier = (!url.contains("tel")) ? url.substring(url.lastIndexOf("&")).substring(url.substring(url.lastIndexOf("&")).lastIndexOf("=") + 1) : url.substring(url.lastIndexOf(":") + 1);
+            // The verifier is the oauth_verifier query parameter, or the part after the last ':' for an opaque URL
+            final Uri parsed = Uri.parse(url);
+            final String verifier = (!parsed.isOpaque()) ? parsed.getQueryParameter("oauth_verifier") : url.substring(url.lastIndexOf(":") + 1);
             final Intent intent = new Intent();
             intent.putExtra("verifier", verifier);
             this.owner.setResult(-1, intent);
