@@ -14,7 +14,9 @@ public final class AppMetaData {
 		String appId = null;
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			appId = info.metaData.getString("vk_app_id");
+			if (info.metaData != null) {
+				appId = info.metaData.getString("vk_app_id");
+			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -30,8 +32,8 @@ public final class AppMetaData {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			credentials = new String[] {
-					info.metaData.getString("twitter_app_id"),
-					info.metaData.getString("twitter_app_secret")
+					info.metaData != null ? info.metaData.getString("twitter_app_id") : null,
+					info.metaData != null ? info.metaData.getString("twitter_app_secret") : null
 			};
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -46,7 +48,9 @@ public final class AppMetaData {
 		String appId = null;
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			appId = info.metaData.getString("wechat_app_id");
+			if (info.metaData != null) {
+				appId = info.metaData.getString("wechat_app_id");
+			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
