@@ -14,10 +14,13 @@ public final class StreamUtils {
 		StringWriter writer = new StringWriter();
 		char[] c = new char[1024];
 		int count = 0;
-		while((count = reader.read(c)) != -1) {
-			writer.write(c, 0, count);
+		try {
+			while((count = reader.read(c)) != -1) {
+				writer.write(c, 0, count);
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 		return writer.toString();
 	}
 }
