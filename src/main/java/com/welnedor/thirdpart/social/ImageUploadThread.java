@@ -30,6 +30,7 @@ final class ImageUploadThread extends Thread {
 
     @Override
     public final void run() {
+        DefaultHttpClient client = null;
         try {
             final String imagePath = this.owner.imagePath;
             final BasicHttpParams params = new BasicHttpParams();
@@ -41,7 +42,8 @@ final class ImageUploadThread extends Thread {
             final File file = new File(imagePath);
             entity.addPart("file", new FileBody(file));
             post.setEntity(entity);
-            final HttpResponse response = new DefaultHttpClient(params).execute(post);
+            client = new DefaultHttpClient(params);
+            final HttpResponse response = client.execute(post);
             // A non-200 status leaves content null, so JSON parsing fails and the failure toast is
             // shown.
             final String content = (response.getStatusLine().getStatusCode() != 200) ? null : StreamUtils.readToString(response.getEntity().getContent());
@@ -56,6 +58,10 @@ final class ImageUploadThread extends Thread {
         } catch (Exception e) {
             e.printStackTrace();
             this.owner.showToast(this.owner.activity, this.owner.activity.getString(ShareStrings.shareFailed));
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         // Runs after both success and failure, so the progress dialog is always dismissed.
         this.owner.runIfAlive(this.owner.activity, this.owner.finishRunnable);
