@@ -6,6 +6,7 @@ import com.welnedor.thirdpart.ShareStrings;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import twitter4j.Status;
 import twitter4j.StatusUpdate;
@@ -32,10 +33,12 @@ final class TwitterPostStatusThread extends Thread
   {
     super.run();
     String message;
+    FileInputStream photoStream = null;
     try
     {
       StatusUpdate update = new StatusUpdate(this.text);
-      update.setMedia("pic", new FileInputStream(new File(photoPath)));
+      photoStream = new FileInputStream(new File(photoPath));
+      update.setMedia("pic", photoStream);
       Status status = sharer.twitter.updateStatus(update);
       String result = status.getText();
       // Success means the returned text starts with "http" or with the sent text. For example,
@@ -50,6 +53,19 @@ final class TwitterPostStatusThread extends Thread
     {
       e.printStackTrace();
       message = sharer.activity.getString(ShareStrings.POST_FAILED);
+    }
+    finally
+    {
+      if (photoStream != null)
+      {
+        try
+        {
+          photoStream.close();
+        }
+        catch (IOException ignored)
+        {
+        }
+      }
     }
     // Dismissed whatever the outcome, before the result toast.
     sharer.runIfAlive(sharer.activity, sharer.dismissDialogTask);
