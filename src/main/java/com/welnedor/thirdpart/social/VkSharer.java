@@ -55,9 +55,15 @@ public final class VkSharer extends ShareProvider
     StringWriter sw = new StringWriter();
     char[] buffer = new char[1024];
     int size;
-    while ((size = in.read(buffer)) != -1)
-      sw.write(buffer, 0, size);
-    inputStream.close();
+    try
+    {
+      while ((size = in.read(buffer)) != -1)
+        sw.write(buffer, 0, size);
+    }
+    finally
+    {
+      inputStream.close();
+    }
     return sw.toString();
   }
 
