@@ -39,11 +39,12 @@ final class VkWallPostThread extends Thread
   public final void run()
   {
     super.run();
+    HttpClient httpClient = null;
     try
     {
       String message = text;
       String uploadUrl = sharer.api.photosGetWallUploadServer(sharer.userId, null);
-      HttpClient httpClient = new DefaultHttpClient();
+      httpClient = new DefaultHttpClient();
       HttpPost post = new HttpPost(uploadUrl);
       MultipartEntity requestEntity = new MultipartEntity();
       File file = new File(photoPath);
@@ -85,6 +86,11 @@ final class VkWallPostThread extends Thread
     {
       e.printStackTrace();
       sharer.showToast(sharer.activity, sharer.activity.getString(ShareStrings.POST_FAILED));
+    }
+    finally
+    {
+      if (httpClient != null)
+        httpClient.getConnectionManager().shutdown();
     }
     // Dismissed on every outcome.
     sharer.runIfAlive(sharer.activity, sharer.dismissDialogTask);
