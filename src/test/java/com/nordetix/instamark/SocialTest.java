@@ -182,6 +182,16 @@ public class SocialTest {
         assertEquals(0, label(ViewIds.vkButton).length());
     }
 
+    /** Tokens are random letters: one holding "tel" still gives the verifier of its own parameter. */
+    @Test
+    public void theTwitterSignInReturnsTheVerifierOfItsCallback() throws Exception {
+        Intent start = new Intent().setData(Uri.parse("http://127.0.0.1/oauth/authorize"));
+        TwitterAuthorizeActivity auth = Robolectric.buildActivity(TwitterAuthorizeActivity.class, start).create().get();
+        WebView web = (WebView) ((android.view.ViewGroup) auth.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://127.0.0.1:8080/oauth/callback?oauth_token=rtel5c&oauth_verifier=v42", null);
+        assertEquals("v42", shadowOf(auth).getResultIntent().getStringExtra("verifier"));
+    }
+
     @Test
     public void aPhotoSharedToEachNetworkReachesItWithItsText() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
