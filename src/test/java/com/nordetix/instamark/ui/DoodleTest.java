@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.brush.BrushType;
@@ -104,6 +105,26 @@ public class DoodleTest {
 		assertNotNull(shared);
 		assertTrue(shared.getWidth() <= 500 && shared.getHeight() <= 500);
 		DoodleActivity.sharedBitmap = null;
+	}
+
+	/** A wider eraser set after erasing leaves the earlier erasing as it was on undo and redo. */
+	@Test
+	public void earlierErasingKeepsItsWidthWhenTheEraserIsWidened() {
+		DoodleActivity a = start();
+		GraffitiViewExt view = (GraffitiViewExt) a.graffitiView;
+		SeekBar bar = (SeekBar) a.findViewById(R.id.brush_size_seekbar);
+		bar.setProgress(bar.getMax());
+		a.onStopTrackingTouch(bar);
+		stroke(view, 20, 60, 100, 60);
+		a.findViewById(R.id.graffiti_eraser_rb).performClick();
+		stroke(view, 20, 60, 100, 60);
+		int edge = pixel(view, 60, 75);
+		assertNotEquals(pixel(view, 60, 60), edge);
+		bar.setProgress(bar.getMax());
+		a.onStopTrackingTouch(bar);
+		shadowOf(a).clickMenuItem(R.id.action_undo);
+		shadowOf(a).clickMenuItem(R.id.action_redo);
+		assertEquals(edge, pixel(view, 60, 75));
 	}
 
 	@Test
