@@ -116,6 +116,15 @@ public class DBHelperTest {
 	}
 
 	@Test
+	public void aDownloadedMarkSortsAfterTheBundledOnesOfItsType() {
+		// bundled marks carry a counter as time, downloaded ones the clock in milliseconds
+		db.updateWatermark(watermark(1, 3001, true, 1700000000000L));
+		db.updateWatermark(watermark(2, 3001, true, 5));
+		assertEquals(java.util.Arrays.asList(2, 1), ids(db.getWatermarksByTypeId(3001)));
+		assertEquals(java.util.Arrays.asList(1, 2), ids(db.getWatermarksByStoreId(0, true)));
+	}
+
+	@Test
 	public void photosWhoseFileIsGoneAreDroppedAndStickersOrderByLastUse() throws Exception {
 		File kept = File.createTempFile("photo", ".jpg");
 		long[] times = { 5, 9, 7 };
