@@ -10,11 +10,13 @@ import com.nordetix.instamark.page.Restorable;
 import com.nordetix.instamark.sticker.StickerInfoLoader;
 import com.nordetix.instamark.sticker.StickerListener;
 import com.nordetix.instamark.store.StoreListLoader;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.math.BigInteger;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.List;
@@ -92,6 +94,36 @@ public class ServersTest {
 
 		System.clearProperty(HttpUtils.SERVER_BASE);
 		assertEquals("http://api.example/a.do?b=1", HttpUtils.url("http://api.example/a.do?b=1"));
+	}
+
+	@Test
+	public void aStickerReplyWithoutTheTypeReportsFailure() throws Exception {
+		final byte[] reply = InkPicbuffer.StickerRes.newBuilder().setStat(10000)
+				.addList(InkPicbuffer.SType.newBuilder().setTid(7).build()).build().toByteArray();
+		HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		other.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, reply.length);
+			ex.getResponseBody().write(reply);
+			ex.close();
+		});
+		other.start();
+		System.setProperty(HttpUtils.SERVER_BASE, "http://127.0.0.1:" + other.getAddress().getPort());
+		final CountDownLatch done = new CountDownLatch(1);
+		final AtomicInteger failedType = new AtomicInteger();
+		StickerInfoLoader.getInstance().loadStickers(6, new StickerListener() {
+			public void onStickersLoaded(int type, List stickerList) {
+				done.countDown();
+			}
+
+			public void onStickersFailed(int type) {
+				failedType.set(type);
+				done.countDown();
+			}
+		});
+		boolean answered = done.await(20, TimeUnit.SECONDS);
+		other.stop(0);
+		assertTrue(answered);
+		assertEquals(6, failedType.get());
 	}
 
 	private static byte[] read(InputStream in) throws Exception {
