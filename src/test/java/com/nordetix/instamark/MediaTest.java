@@ -9,15 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore.Images;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
@@ -352,5 +357,43 @@ public class MediaTest {
 		assertEquals(WatermarkImageCropActivity.class.getName(), crop.getComponent().getClassName());
 		assertEquals(uri, crop.getData());
 		assertEquals(1, crop.getIntExtra("mark_mode", -1));
+		// a gallery that answers without an intent passes on the image picked before
+		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, null);
+		assertEquals(uri, shadowOf(main).getNextStartedActivity().getData());
+	}
+
+	/** The media store's row of one photo, taken a year before it was added. */
+	public static class Photos extends ContentProvider {
+		static final long TAKEN = 1500000000000L;
+		static String path;
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			Object[] row = new Object[projection.length];
+			for (int i = 0; i < row.length; i++)
+				row[i] = Images.Media.DATA.equals(projection[i]) ? path : Images.Media.DATE_TAKEN.equals(projection[i]) ? TAKEN
+						: Images.Media.DATE_ADDED.equals(projection[i]) ? TAKEN / 1000 + 365 * 86400 : null;
+			cursor.addRow(row);
+			return cursor;
+		}
+
+		@Override public boolean onCreate() { return true; }
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+	}
+
+	/** A gallery photo is cropped with the time it was taken, not the time it came to the gallery. */
+	@Test
+	public void croppedGalleryPhotoKeepsTheTimeItWasTaken() throws Exception {
+		Photos.path = jpeg(64, 48).getPath();
+		Robolectric.buildContentProvider(Photos.class).create("media");
+		final Activity activity = crop(Uri.parse("content://media/external/images/media/1"), 0);
+		click(activity, R.id.ib_confirm); // dismisses the help
+		click(activity, R.id.ib_confirm);
+		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		assertEquals(Photos.TAKEN, WatermarkImageKeeper.getCurrentWatermarkImage().getCreateTime());
 	}
 }
