@@ -251,6 +251,46 @@ public class TemplateTest {
 		assertClose(GREEN, save(activity).getPixel(375, 250));
 	}
 
+	/** A clock without a background is saved with its hand, as large at half past seven as at six. */
+	@Test
+	public void clockHandKeepsItsSizeOnTheSavedPhoto() throws Exception {
+		template(dir, "version='1'", "<WatermarkClockView id='6' clockHour='hand.png' width='0.2' height='0.2'"
+				+ " layout_gravity='top|left' clickAble='true' operation='clockTime'/>");
+		png(new File(dir, "hand.png"), Color.RED);
+		TemplateActivity activity = open().get();
+		View clock = page(activity).getWatermark().getView().findViewById(6);
+		int[] red = new int[2];
+		for (int i = 0; i < 2; i++) {
+			clock.performClick();
+			android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+			picker.updateTime(6 + i, 30 * i);
+			picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+			Bitmap saved = save(activity);
+			for (int x = 0; x < saved.getWidth(); x++)
+				for (int y = 0; y < saved.getHeight(); y++)
+					if (Color.red(saved.getPixel(x, y)) > 200 && Color.green(saved.getPixel(x, y)) < 80)
+						red[i]++;
+		}
+		assertTrue(red[0] + " at 6:00, " + red[1] + " at 7:30", red[0] > 100 && red[1] > red[0] * 7 / 10);
+	}
+
+	/** An angled field that the user empties opens its editor again, and the photo is saved. */
+	@Test
+	public void angledFieldEmptiedByTheUserIsEditedAgainAndSaved() throws Exception {
+		template(dir, "version='1'", "<AngleTextView id='7' text='Angle' textColor='#FFFFFFFF' textSize='0.05' width='-2'"
+				+ " height='-2' angel='20' layout_gravity='center' clickAble='true' operation='enter'/>");
+		TemplateActivity activity = open().get();
+		View angled = page(activity).getWatermark().getView().findViewById(7);
+		for (int i = 0; i < 2; i++) {
+			angled.performClick();
+			WatermarkTextEditorActivity edit = Robolectric.buildActivity(WatermarkTextEditorActivity.class,
+					shadowOf(activity).getNextStartedActivity()).setup().get();
+			((EditText) edit.findViewById(R.id.edit_text_user_edit)).setText("");
+			edit.findViewById(R.id.button_user_edit_text_ok).performClick();
+		}
+		assertNotNull(save(activity));
+	}
+
 	/** A layout without watermarkId or of another version is refused; the page stays empty. */
 	@Test
 	public void templateWithoutIdOrOfAnotherVersionIsRefused() throws Exception {
@@ -302,6 +342,30 @@ public class TemplateTest {
 			}
 			assertEquals("40%", field.getWatermarkText());
 		} finally {
+			System.clearProperty(HttpUtils.SERVER_BASE);
+			server.stop();
+		}
+	}
+
+	/** Where decimals are written with a comma, the weather server still gets the location. */
+	@Test
+	public void weatherFieldIsFilledWhereDecimalsTakeAComma() throws Exception {
+		template(dir, "version='1'", "<AutoResizeTextView id='5' text='--' textColor='#FFFFFFFF' textSize='0.08'"
+				+ " width='0.3' height='0.1' layout_gravity='center' default_operation='moisture'/>");
+		inBerlin();
+		java.util.Locale locale = java.util.Locale.getDefault();
+		java.util.Locale.setDefault(java.util.Locale.GERMANY);
+		StandInServer server = StandInServer.start(new File("stubs/server-data"));
+		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
+		try {
+			TextSetter field = (TextSetter) page(open().get()).getWatermark().getView().findViewById(5);
+			for (int i = 0; i < 250 && !"40%".equals(field.getWatermarkText()); i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			assertEquals("40%", field.getWatermarkText());
+		} finally {
+			java.util.Locale.setDefault(locale);
 			System.clearProperty(HttpUtils.SERVER_BASE);
 			server.stop();
 		}
