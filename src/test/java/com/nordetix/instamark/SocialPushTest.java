@@ -39,6 +39,8 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialPushTest {
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder folder = new org.junit.rules.TemporaryFolder();
     private StandInServer server;
     private Application app;
     private NotificationManager notifications;
@@ -93,6 +95,22 @@ public class SocialPushTest {
         Notification open = push(3, 1, new JSONObject());
         assertEquals("main", shadowOf(open.contentIntent).getSavedIntent().getStringExtra("auto_jump"));
         assertEquals(MainActivity.class.getName(), shadowOf(open.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aPictureMissingOnTheServerIsFetchedByTheNextPush() throws Exception {
+        File data = folder.getRoot();
+        new File(data, "stickers").mkdirs();
+        new File(data, "previews").mkdirs();
+        java.nio.file.Files.write(new File(data, "catalogue.json").toPath(), "{}".getBytes());
+        java.nio.file.Files.copy(new File("stubs/server-data/stickers/401.png").toPath(), new File(data, "stickers/401.png").toPath());
+        server.stop();
+        server = StandInServer.start(data);
+        assertNull(push(3, 2, new JSONObject()).extras.getParcelable(Notification.EXTRA_PICTURE));
+        java.nio.file.Files.copy(new File("stubs/server-data/previews/501.png").toPath(), new File(data, "previews/501.png").toPath());
+        notifications.cancelAll();
+        assertNotNull(push(3, 2, new JSONObject()).extras.getParcelable(Notification.EXTRA_PICTURE));
     }
 
     @Test
