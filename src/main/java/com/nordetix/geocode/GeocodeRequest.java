@@ -2,7 +2,7 @@ package com.nordetix.geocode;
 
 import android.content.Context;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 import com.nordetix.common.bitmap.HttpUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -28,8 +28,8 @@ public final class GeocodeRequest {
 		} catch (UnsupportedEncodingException e) {
 			url = url + query;
 		}
-		a client = new a();
-		client.a(3000);
-		client.a(url, new PlacesJsonHandler(this, callback));
+		AsyncHttpClient client = new AsyncHttpClient();
+		client.setTimeout(3000);
+		client.get(url, new PlacesJsonHandler(this, callback));
 	}
 }

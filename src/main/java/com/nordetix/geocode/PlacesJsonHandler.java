@@ -1,6 +1,6 @@
 package com.nordetix.geocode;
 
-import com.a.a.a.i;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Turns a JSON reply with a "results" array into PlaceResult objects and hands them to the
  * callback.
  */
-final class PlacesJsonHandler extends i {
+final class PlacesJsonHandler extends JsonHttpResponseHandler {
 	final GeocodeRequest	owner;
 	private final PlaceResultCallback callback;
 
@@ -23,12 +23,12 @@ final class PlacesJsonHandler extends i {
 	}
 
 	@Override
-	public final void a(Throwable error) {
+	public final void onFailure(Throwable error) {
 		this.callback.onError(error.toString());
 	}
 
 	@Override
-	public final void a(JSONObject json) {
+	public final void onSuccess(JSONObject json) {
 		// A reply without "results" produces no callback at all. Fields missing from an item stay
 		// null, or 0.0 for coordinates.
 		try {

@@ -1,6 +1,6 @@
 package com.nordetix.venue;
 
-import com.a.a.a.i;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.Collections;
 
@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class VenueResponseHandler extends i
+final class VenueResponseHandler extends JsonHttpResponseHandler
 {
 	final VenueSearch search;
 	private final String query;
@@ -39,7 +39,7 @@ final class VenueResponseHandler extends i
 	}
 
 	@Override
-	public final void a(Throwable throwable)
+	public final void onFailure(Throwable throwable)
 	{
 		// retryCount starts at 1, so failures wait 2, 4 and 8 ms before retrying, and the fourth
 		// failure reports the error.
@@ -68,7 +68,7 @@ final class VenueResponseHandler extends i
 	}
 
 	@Override
-	public final void a(JSONObject json)
+	public final void onSuccess(JSONObject json)
 	{
 		try
 		{

@@ -2,6 +2,7 @@ package com.nordetix.venue;
 
 import android.os.Handler;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.nordetix.common.bitmap.HttpUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -57,7 +58,7 @@ public final class VenueSearch {
 			if (this.timer != null)
 				this.timer.cancel();
 		} else {
-			com.a.a.a.a client = new com.a.a.a.a();
+			AsyncHttpClient client = new AsyncHttpClient();
 			VenueResponseHandler responseHandler = new VenueResponseHandler(this,
 					listener, query, longitude, latitude,
 					useCache);
@@ -74,8 +75,8 @@ public final class VenueSearch {
 					str = str + "&query=" + query;
 				}
 			}
-			client.a(3000);
-			client.a(str, responseHandler);
+			client.setTimeout(3000);
+			client.get(str, responseHandler);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.nordetix.instamark.cache;
 
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.nordetix.instamark.bean.MDownInfo;
 
 import java.io.File;
@@ -8,7 +9,7 @@ import java.io.File;
  * Posts every event to the downloader's handler with the same what value. The code given to
  * MDownInfo (10000, 10001 or 10002) is what distinguishes the events.
  */
-final class DownloadListener extends com.a.a.a.h {
+final class DownloadListener extends FileAsyncHttpResponseHandler {
 
     final Downloader downloader;
 
@@ -22,7 +23,7 @@ final class DownloadListener extends com.a.a.a.h {
 
 
     @Override
-    public final void a(int bytesWritten, int totalSize) {
+    public final void onProgress(int bytesWritten, int totalSize) {
         // Integer percentage, e.g. 2500 of 10000 bytes gives 25. Multiplying before dividing keeps
         // the result from truncating to 0.
         int per = totalSize > 0 ? (int) ((long) bytesWritten * 100 / totalSize) : 0;
@@ -33,7 +34,7 @@ final class DownloadListener extends com.a.a.a.h {
 
 
     @Override
-    public final void a(File downloadedFile) {
+    public final void onSuccess(File downloadedFile) {
         downloader.handler.sendMessage(downloader.handler.obtainMessage(
                 downloader.messageWhat, new MDownInfo(downloadId, 10001,
                 downloadedFile.getAbsolutePath())));
@@ -41,7 +42,7 @@ final class DownloadListener extends com.a.a.a.h {
 
 
     @Override
-    public final void e() {
+    public final void onFailure(Throwable error, File file) {
         downloader.handler.sendMessage(downloader.handler.obtainMessage(
                 downloader.messageWhat, new MDownInfo(downloadId, 10002)));
     }

@@ -1,14 +1,16 @@
 package com.nordetix.instamark.cache;
 
+import com.loopj.android.http.RequestHandle;
+
 /**
  * Pairs the request with its file path so a cancel can also delete the partial file.
  */
 public final class DownloadTask {
     final Downloader downloader;
-    com.a.a.a.p request;
+    RequestHandle request;
     String path;
 
-    public DownloadTask(Downloader downloader, com.a.a.a.p request, String path) {
+    public DownloadTask(Downloader downloader, RequestHandle request, String path) {
         super();
         this.downloader = downloader;
         this.request = request;

@@ -2,6 +2,9 @@ package com.nordetix.instamark.cache;
 
 import android.os.Handler;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestHandle;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
@@ -16,14 +19,14 @@ import java.util.UUID;
 public final class Downloader implements Serializable {
     Handler handler;
     int messageWhat;
-    private com.a.a.a.a fileDownloader;
+    private AsyncHttpClient fileDownloader;
     private HashMap tasks;
 
     public Downloader(Handler handler) {
         this.handler = handler;
         // Every message the listener posts uses this what value, 1.
         messageWhat = 1;
-        fileDownloader = new com.a.a.a.a();
+        fileDownloader = new AsyncHttpClient();
         tasks = new HashMap();
     }
 
@@ -47,7 +50,7 @@ public final class Downloader implements Serializable {
 
         // The listener carries the id so messages posted to the handler can be matched to this
         // task.
-        com.a.a.a.p request = fileDownloader.a(url, new DownloadListener(this, file,
+        RequestHandle request = fileDownloader.get(url, new DownloadListener(this, file,
                 downloadId));
         tasks.put(downloadId,
                 new DownloadTask(this, request, filePath));
@@ -65,7 +68,7 @@ public final class Downloader implements Serializable {
             String downloadId = (String) itr.next();
             DownloadTask task = (DownloadTask) tasks.get(downloadId);
             if (task != null) {
-                task.request.a();
+                task.request.cancel(true);
                 deleteFileAsync(new File(task.path));
             }
             itr.remove();
@@ -85,7 +88,7 @@ public final class Downloader implements Serializable {
         DownloadTask task = (DownloadTask) tasks
                 .remove(downloadId);
         if (task != null) {
-            task.request.a();
+            task.request.cancel(true);
             deleteFileAsync(new File(task.path));
         } else {
             ok = false;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.LruCache;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.nordetix.instamark.bean.StickerBean;
 import com.nordetix.instamark.db.DBHelper;
 
@@ -24,7 +25,7 @@ public final class StickerRepository
 
     private static StickerRepository instance = null;
     private LruCache cache;
-    private com.a.a.a.a downloader;
+    private AsyncHttpClient downloader;
     private HashMap listCache;
     private StickerPathListener pathListener;
     private HashMap loadingFlags;
@@ -46,8 +47,8 @@ public final class StickerRepository
         // With an unbounded queue, the executor stays at its 3 core threads and queues any extra
         // work.
         ThreadPoolExecutor threadpoolexecutor = new ThreadPoolExecutor(3, 16, 1L, TimeUnit.DAYS, linkedblockingqueue);
-        downloader = new com.a.a.a.a();
-        downloader.a(threadpoolexecutor);
+        downloader = new AsyncHttpClient();
+        downloader.setThreadPool(threadpoolexecutor);
         listCache = new HashMap();
         loadingFlags = new HashMap();
         handlers = new HashMap();
