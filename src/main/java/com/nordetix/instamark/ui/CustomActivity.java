@@ -101,7 +101,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     private LayoutRatio layoutRatio = LayoutRatio.RATIO_1_1;
     Handler toolHandler = new CustomActivityHandler(this);
     private View.OnClickListener toolButtonListener = new CustomActivityClickListener(this);
-    Handler refreshHandler = new CustomActivitySaveHandler( this);
+    Handler saveHandler = new CustomActivitySaveHandler( this);
     
     /**
      * The tag holds the last clicked position, which can differ from the checked position. Both

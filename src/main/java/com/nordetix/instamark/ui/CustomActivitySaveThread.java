@@ -55,6 +55,6 @@ final class CustomActivitySaveThread extends Thread {
 
 	  System.gc();
 	  // The result goes back through saveHandler so UI work runs on that handler's thread.
-	  activity.refreshHandler.sendMessage(message);
+	  activity.saveHandler.sendMessage(message);
     }
 }
