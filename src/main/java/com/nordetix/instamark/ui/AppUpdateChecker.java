@@ -36,9 +36,9 @@ final class AppUpdateChecker implements OnAppsLoadedListener {
         }
 
         version = AppVersions.getVersion(activity.getApplicationContext());
-        // Only a strictly higher listed version calls access$5300. An equal version does not.
+        // Only a strictly higher listed version calls offerUpdate. An equal version does not.
         if (maxVersion > version) {
-            MainActivity.access$5300(activity);
+            MainActivity.offerUpdate(activity);
         }
     }
 }

@@ -11,14 +11,14 @@ final class CancelOrConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Negative dismisses the dialog and positive calls access$5500. Any other button is
+        // Negative dismisses the dialog and positive calls openMarket. Any other button is
         // ignored.
         switch (which) {
             case DialogInterface.BUTTON_NEGATIVE:
                 dialog.dismiss();
                 break;
             case DialogInterface.BUTTON_POSITIVE:
-                MainActivity.access$5500(activity);
+                MainActivity.openMarket(activity);
                 break;
         }
     }

@@ -234,7 +234,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     }
     
     // Toggles the text edit fragment of the given tool button, or replaces it with that tool's fragment
-    static void access$3900(CustomActivity customActivity, int toolId) {
+    static void toggleTextToolPanel(CustomActivity customActivity, int toolId) {
         FragmentManager fm = customActivity.getFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment editPanel = fm.findFragmentById(R.id.bottom_menu);
@@ -267,7 +267,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
         }
     }
     
-    static void access$4700(CustomActivity customActivity, WatermarkTab tool) {
+    static void editWatermark(CustomActivity customActivity, WatermarkTab tool) {
         customActivity.editSelectedWatermark(tool);
     }
     
@@ -353,7 +353,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     /**
      * Removes every watermark, then closes the text tool bar and any text style panel.
      */
-    static void access$5700(CustomActivity customActivity) {
+    static void clearAllWatermarks(CustomActivity customActivity) {
         WatermarkController watermarkController = customActivity.watermarkManager;
         watermarkController.clearAll();
         customActivity.hideTextTool();

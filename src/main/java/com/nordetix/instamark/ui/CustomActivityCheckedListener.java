@@ -18,26 +18,26 @@ final class CustomActivityCheckedListener implements RadioGroup.OnCheckedChangeL
 		switch (checkedId) {
 
 		case R.id.btn_edit_text: {
-			CustomActivity.access$4700(activity, WatermarkTab.TEXT);
+			CustomActivity.editWatermark(activity, WatermarkTab.TEXT);
 			// clearCheck calls back into this method with -1, which matches no case.
 			group.clearCheck();
 			activity.hideTextTool();
 			break;
 		}
 
-		// Font, color and background ids all reach access$3900 unchanged.
+		// Font, color and background ids all reach toggleTextToolPanel unchanged.
 		case R.id.btn_edit_font: {
-			CustomActivity.access$3900(activity, checkedId);
+			CustomActivity.toggleTextToolPanel(activity, checkedId);
 			break;
 		}
 
 		case R.id.btn_edit_color: {
-			CustomActivity.access$3900(activity, checkedId);
+			CustomActivity.toggleTextToolPanel(activity, checkedId);
 			break;
 		}
 
 		case R.id.btn_edit_bg: {
-			CustomActivity.access$3900(activity, checkedId);
+			CustomActivity.toggleTextToolPanel(activity, checkedId);
 			break;
 		}
 		}

@@ -17,15 +17,15 @@ final class CustomActivityClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		// Text button switches to the text tab, clears the radio check and hides the edit menu.
 		case R.id.btn_edit_text: {
-			CustomActivity.access$4700(activity, WatermarkTab.TEXT);
+			CustomActivity.editWatermark(activity, WatermarkTab.TEXT);
 			activity.textToolRadioGroup.clearCheck();
 			activity.hideTextTool();
 			break;
 		}
 
 		default: {
-			// Any other id is passed on to access$3900.
-			CustomActivity.access$3900(activity, v.getId());
+			// Any other id is passed on to toggleTextToolPanel.
+			CustomActivity.toggleTextToolPanel(activity, v.getId());
 		}
 		}
 	}

@@ -10,9 +10,9 @@ final class CustomActivityDeleteListener implements DialogInterface.OnClickListe
 	}
 
 	/**
-	 * Ignores which button was pressed; always clears every watermark (CustomActivity.access$5700).
+	 * Ignores which button was pressed; always clears every watermark (CustomActivity.clearAllWatermarks).
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		CustomActivity.access$5700(this.activity);
+		CustomActivity.clearAllWatermarks(this.activity);
 	}
 }

@@ -36,17 +36,17 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 	private NetworkStateReceiver networkReceiver;
 
 	/** Opens the market page of this app; the update dialog's positive button. */
-	static void access$5500(MainActivity activity) {
+	static void openMarket(MainActivity activity) {
 		DeviceUtils.openMarket(activity, activity.getPackageName());
 	}
 
 	/** A newer version of this app is listed: offers the update. */
-	static void access$5300(MainActivity activity) {
+	static void offerUpdate(MainActivity activity) {
 		activity.showUpdateDialog();
 	}
 
 	/** Follows the "auto_jump" extra that the push notifications send. */
-	static void access$3800(MainActivity activity) {
+	static void followAutoJump(MainActivity activity) {
 		String jump = activity.getIntent().getStringExtra("auto_jump");
 		activity.getIntent().removeExtra("auto_jump");
 		if ("store".equals(jump)) {

@@ -1,7 +1,7 @@
 package com.nordetix.instamark.ui;
 
 /**
- * Runs MainActivity.access$3800 for the held activity when posted.
+ * Runs MainActivity.followAutoJump for the held activity when posted.
  */
 final class MainDeferredRunner implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ final class MainDeferredRunner implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.access$3800(activity);
+        MainActivity.followAutoJump(activity);
     }
 }

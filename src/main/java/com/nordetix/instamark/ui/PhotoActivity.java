@@ -33,12 +33,12 @@ public class PhotoActivity extends BaseFragmentActivity {
 	private final ArrayList<PageVisibilityListener> listeners = new ArrayList<PageVisibilityListener>();
 
 	/** Opens the share panel for the selected photos. */
-	static void access$3800(PhotoActivity activity) {
+	static void openShareMenu(PhotoActivity activity) {
 		if (!activity.selectedPhotos.isEmpty())
 			activity.slidingLayout.open();
 	}
 
-	static ArrayList<Uri> access$4600(PhotoActivity activity) {
+	static ArrayList<Uri> getSelectedUris(PhotoActivity activity) {
 		ArrayList<Uri> uris = new ArrayList<Uri>();
 		for (PhotoBean photo : activity.selectedPhotos)
 			uris.add(Uri.fromFile(new File(photo.getPath())));

@@ -16,8 +16,8 @@ final class PhotoShareItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // The clicked position indexes the adapter list directly. The chosen app and the result of
-        // access$4600 go to ShareIntentHelper.
+        // getSelectedUris go to ShareIntentHelper.
         ShareApp app = activity.gridAdapter.getShareApp(position);
-        ShareIntentHelper.shareImagesTo(activity, PhotoActivity.access$4600(activity), app);
+        ShareIntentHelper.shareImagesTo(activity, PhotoActivity.getSelectedUris(activity), app);
     }
 }

@@ -15,7 +15,7 @@ final class PhotoShareMenuListener implements MenuItem.OnMenuItemClickListener {
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Logs the album share event before sharing. Returning false leaves the click unconsumed.
         MobclickAgent.onEvent(activity, "Album", "Album_share");
-        PhotoActivity.access$3800(this.activity);
+        PhotoActivity.openShareMenu(this.activity);
         return false;
     }
 }

@@ -188,26 +188,26 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 		new TemplateHelpOverlay(this, helpFlipper, helpFlipper, rect, root.getHeight());
 	}
 
-	static void access$3900(TemplateActivity activity, int position) {
+	static void selectCategory(TemplateActivity activity, int position) {
 		activity.selectCategory(position);
 	}
 
-	static void access$5000(TemplateActivity activity, int position) {
+	static void selectWatermark(TemplateActivity activity, int position) {
 		activity.selectWatermark(position);
 	}
 
-	static void access$4600(TemplateActivity activity, TemplateWatermarkParent parent, WatermarkBean bean) {
+	static void loadWatermark(TemplateActivity activity, TemplateWatermarkParent parent, WatermarkBean bean) {
 		activity.loadWatermark(parent, bean);
 	}
 
 	/**
 	 * The help was seen: it is not shown again.
 	 */
-	static void access$5200(TemplateActivity activity) {
+	static void markHelpSeen(TemplateActivity activity) {
 		PrefsUtils.putBoolean(activity, "page_help_state", "template_first_time", false);
 	}
 
-	static void access$5300(TemplateActivity activity) {
+	static void clearHelpFlipper(TemplateActivity activity) {
 		activity.helpFlipper = null;
 	}
 

@@ -69,8 +69,8 @@ final class TemplateHelpOverlay implements android.view.View.OnClickListener {
 		} else {
 			((HighLightRectView) first_page.findViewById(R.id.hlrv_template_watermark)).release();
 			((ViewGroup) activity.findViewById(R.id.template_root)).removeView(watermarkRoot);
-			TemplateActivity.access$5200(activity);
-			TemplateActivity.access$5300(activity);
+			TemplateActivity.markHelpSeen(activity);
+			TemplateActivity.clearHelpFlipper(activity);
 			activity.unlockOperation();
 			System.gc();
 		}

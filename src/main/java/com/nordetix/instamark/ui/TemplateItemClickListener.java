@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Platform AdapterView counterpart; passes only the clicked position to
- * TemplateActivity.access$3900.
+ * TemplateActivity.selectCategory.
  */
 final class TemplateItemClickListener implements AdapterView.OnItemClickListener {
 	final TemplateActivity activity;
@@ -14,6 +14,6 @@ final class TemplateItemClickListener implements AdapterView.OnItemClickListener
    }
 
    public final void onItemClick(AdapterView parent, View v, int pos, long id) {
-      TemplateActivity.access$3900(this.activity, pos);
+      TemplateActivity.selectCategory(this.activity, pos);
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Platform AdapterView click listener; view and id are ignored, only pos reaches access$5000.
+ * Platform AdapterView click listener; view and id are ignored, only pos reaches selectWatermark.
  */
 final class TemplateItemSelectListener implements AdapterView.OnItemClickListener {
 	final TemplateActivity activity;
@@ -14,7 +14,7 @@ final class TemplateItemSelectListener implements AdapterView.OnItemClickListene
    }
 
    public final void onItemClick(AdapterView parent, View v, int pos, long id) {
-      TemplateActivity.access$5000(this.activity, pos);
+      TemplateActivity.selectWatermark(this.activity, pos);
    }
 
 }

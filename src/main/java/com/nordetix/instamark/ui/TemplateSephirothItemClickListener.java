@@ -16,6 +16,6 @@ final class TemplateSephirothItemClickListener implements AdapterView.OnItemClic
    }
 
    public final void onItemClick(AdapterView parent, View v, int pos, long id) {
-      TemplateActivity.access$3900(this.activity, pos);
+      TemplateActivity.selectCategory(this.activity, pos);
    }
 }

@@ -6,7 +6,7 @@ import it.sephiroth.android.library.widget.AdapterView;
 
 /**
  * Despite the name, reacts to clicks, not selection; forwards the clicked position to
- * TemplateActivity.access$5000.
+ * TemplateActivity.selectWatermark.
  */
 final class TemplateSephirothItemSelectListener implements AdapterView.OnItemClickListener {
 	final TemplateActivity activity;
@@ -15,6 +15,6 @@ final class TemplateSephirothItemSelectListener implements AdapterView.OnItemCli
    }
 
    public final void onItemClick(AdapterView parent, View v, int pos, long id) {
-      TemplateActivity.access$5000(this.activity, pos);
+      TemplateActivity.selectWatermark(this.activity, pos);
    }
 }

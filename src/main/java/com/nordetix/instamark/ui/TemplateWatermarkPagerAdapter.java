@@ -37,7 +37,7 @@ final class TemplateWatermarkPagerAdapter extends PagerAdapter {
 		// The watermark is taken from watermarkAdapter at the same position, so both lists must
 		// keep the same order.
 		WatermarkBean watermark = this.activity.watermarkAdapter.getWatermark(position);
-		TemplateActivity.access$4600(this.activity, newParent, watermark);
+		TemplateActivity.loadWatermark(this.activity, newParent, watermark);
 		return newParent;
 	}
 
