@@ -27,7 +27,7 @@ public final class WatermarkCache2 extends UpdateChecker implements
 		this.watermarksByType = new SparseArray();
 	}
 
-	public static WatermarkCache2 getStateOrdinals() {
+	public static WatermarkCache2 getInstance() {
 		if (instance == null)
 			instance = new WatermarkCache2();
 		return instance;

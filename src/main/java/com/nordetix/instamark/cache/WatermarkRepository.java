@@ -87,7 +87,7 @@ public final class WatermarkRepository {
             downloadedWatermarks.add(watermark);
         }
 
-        WatermarkCache2 state = WatermarkCache2.getStateOrdinals();
+        WatermarkCache2 state = WatermarkCache2.getInstance();
         state.removeWatermark(watermark);
         DBHelper dbHelper = DBHelper
                 .getInstance();
@@ -130,7 +130,7 @@ public final class WatermarkRepository {
             favoriteWatermarks.remove(watermark);
         }
 
-        WatermarkCache2 state = WatermarkCache2.getStateOrdinals();
+        WatermarkCache2 state = WatermarkCache2.getInstance();
         state.addWatermark(watermark);
         DBHelper dbHelper = DBHelper
                 .getInstance();

@@ -163,7 +163,7 @@ public class BaseStoreFragment extends BaseFragment2 implements PageStateStore, 
 	protected final void refreshData() {
 		activity.setProgressBarIndeterminateVisibility(true);
 		if (isNetworkAvailable()) {
-			WatermarkCache2.getStateOrdinals().loadWatermarks(this);
+			WatermarkCache2.getInstance().loadWatermarks(this);
 		}
 		else {
 			clearState();
@@ -313,7 +313,7 @@ public class BaseStoreFragment extends BaseFragment2 implements PageStateStore, 
 
 	@Override
 	public final void onReload() {
-		WatermarkCache2.getStateOrdinals().deliverWatermarks(this);
+		WatermarkCache2.getInstance().deliverWatermarks(this);
 	}
 
 	/**

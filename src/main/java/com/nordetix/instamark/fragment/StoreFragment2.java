@@ -31,7 +31,7 @@ public final class StoreFragment2 extends StoreFragment
     
   	// Watermarks are requested at most once per instance, however often loadStore runs.
   	if (!loadRequested) {
-      WatermarkCache2.getStateOrdinals().loadWatermarks(this);
+      WatermarkCache2.getInstance().loadWatermarks(this);
       loadRequested = true;
   	}
   }
