@@ -27,7 +27,7 @@ public class BaseActivity extends Activity {
 
 	private Dialog progressDialog;
 
-	protected static void onDialogPositiveClick() {
+	protected static void onDialogNegativeClick() {
 
 	}
 

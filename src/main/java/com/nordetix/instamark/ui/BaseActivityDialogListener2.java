@@ -10,9 +10,9 @@ final class BaseActivityDialogListener2 implements DialogInterface.OnClickListen
 	}
 
 	/**
-	 * Ignores dialog and which; calls the static BaseActivity.onDialogPositiveClick.
+	 * Ignores dialog and which; calls the static BaseActivity.onDialogNegativeClick.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		BaseActivity.onDialogPositiveClick();
+		BaseActivity.onDialogNegativeClick();
 	}
 }
