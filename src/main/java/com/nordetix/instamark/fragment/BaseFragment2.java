@@ -25,7 +25,7 @@ public class BaseFragment2 extends Fragment
   protected RelativeLayout loadNoNewLayout;
   protected ImageButton refreshButton;
   
-  protected static void clearState2()
+  protected static void onCancelClick()
   {
   }
   

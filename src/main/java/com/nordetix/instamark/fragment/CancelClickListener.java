@@ -3,7 +3,7 @@ package com.nordetix.instamark.fragment;
 import android.content.DialogInterface;
 
 /**
- * Negative button of showConfirmDialog; it calls only the static clearState2 hook.
+ * Negative button of showConfirmDialog; it calls only the static onCancelClick hook.
  */
 final class CancelClickListener implements DialogInterface.OnClickListener {
 	final BaseFragment2 owner;
@@ -14,6 +14,6 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface unused, int unused2) {
-		BaseFragment2.clearState2();
+		BaseFragment2.onCancelClick();
 	}
 }
