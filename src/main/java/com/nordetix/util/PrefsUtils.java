@@ -12,7 +12,7 @@ import com.nordetix.instamark.config.WatermarkCategoryManager;
  */
 public final class PrefsUtils {
 
-	public static int getInt2(Context context, String pref, String key,
+	public static int getInt(Context context, String pref, String key,
 			int defVal) {
 		SharedPreferences pre = context.getSharedPreferences(pref,
 				Context.MODE_PRIVATE);
@@ -22,7 +22,7 @@ public final class PrefsUtils {
 	/**
 	 * Returns -1 when the key is absent.
 	 */
-	public static float getFloat2(Context context, String pref, String key) {
+	public static float getFloat(Context context, String pref, String key) {
 		SharedPreferences pre = context.getSharedPreferences(pref,
 				Context.MODE_PRIVATE);
 		return pre.getFloat(key, -1f);
@@ -46,7 +46,7 @@ public final class PrefsUtils {
 		editor.commit();
 	}
 
-	public static String getString2(Context context, String pref, String key,
+	public static String getString(Context context, String pref, String key,
 			String defVal) {
 		SharedPreferences pre = context.getSharedPreferences(pref,
 				Context.MODE_PRIVATE);
@@ -62,7 +62,7 @@ public final class PrefsUtils {
 		editor.commit();
 	}
 
-	public static boolean getBoolean2(Context context, String pref, String key,
+	public static boolean getBoolean(Context context, String pref, String key,
 			boolean defVal) {
 		SharedPreferences pre = context.getSharedPreferences(pref,
 				Context.MODE_PRIVATE);
@@ -75,7 +75,7 @@ public final class PrefsUtils {
 	 */
 	public static boolean isCustomShown(Context context) {
 		int ver = WatermarkCategoryManager.getInstance().getVersionCode();
-		return getBoolean2(context, AppPaths.appFolderName, "showCustom" + ver,
+		return getBoolean(context, AppPaths.appFolderName, "showCustom" + ver,
 				false);
 	}
 

@@ -112,13 +112,13 @@ public class StartTest {
 		assertEquals(View.GONE, guide.getVisibility());
 		shadowOf(activity).receiveResult(logo.intent, Activity.RESULT_OK, null);
 		int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
-		assertTrue(PrefsUtils.getBoolean2(app, AppPaths.appFolderName, "showLogo" + version, false));
+		assertTrue(PrefsUtils.getBoolean(app, AppPaths.appFolderName, "showLogo" + version, false));
 		assertEquals(View.VISIBLE, guide.getVisibility());
 
 		// Closing the template guide records it and goes on to template mode; the custom guide is next.
 		guide.performClick();
 		assertEquals(View.GONE, guide.getVisibility());
-		assertTrue(PrefsUtils.getBoolean2(app, AppPaths.appFolderName, "showTemplate" + version, false));
+		assertTrue(PrefsUtils.getBoolean(app, AppPaths.appFolderName, "showTemplate" + version, false));
 		controller.pause().stop().destroy();
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		MainActivity again = Robolectric.buildActivity(MainActivity.class, main).setup().get();

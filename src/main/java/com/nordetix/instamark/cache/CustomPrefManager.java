@@ -124,14 +124,14 @@ public final class CustomPrefManager {
 	}
 	
 	public float getBrushSize(float defVal) {
-		float ret = PrefsUtils.getFloat2(context, prefName, "brush_size");
+		float ret = PrefsUtils.getFloat(context, prefName, "brush_size");
 		Logger.debug("CustomPrefManager", "getBrushWidth " + ret + " defVal " + defVal);
 		// A result of -1 is treated as unset, so a stored -1 also returns defVal.
 		return  ret != -1 ? ret : defVal;
 	}
 
 	public float getEraserSize(float defVal) {
-		float ret = PrefsUtils.getFloat2(context, prefName, "eraser_size");
+		float ret = PrefsUtils.getFloat(context, prefName, "eraser_size");
 		Logger.debug("CustomPrefManager", "getBrushWidth " + ret + " defVal " + defVal);
 		return  ret != -1 ? ret : defVal;
 	}
@@ -174,14 +174,14 @@ public final class CustomPrefManager {
 		}
 		
 		int defaultGravityVal = Alignment.LEFT.getValue();
-		int gravityVal = PrefsUtils.getInt2(context, prefName, "text_gravity", defaultGravityVal);
+		int gravityVal = PrefsUtils.getInt(context, prefName, "text_gravity", defaultGravityVal);
 		
 		
 		TextStyle res = new TextStyle();
 		int defStrokeColor = -1;
 		// -1 equals 0xFFFFFFFF, which is Color.WHITE, so a stored white and a missing value both
 		// give white.
-		int strokeColor = PrefsUtils.getInt2(context, prefName, "stroke_color", defStrokeColor);
+		int strokeColor = PrefsUtils.getInt(context, prefName, "stroke_color", defStrokeColor);
 		res.hasStroke = boolVals[0];
 		res.hasBackground = boolVals[1];
 		// A stored 0 can't be told from a missing value and shows as black.

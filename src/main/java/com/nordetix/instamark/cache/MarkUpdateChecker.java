@@ -54,9 +54,9 @@ public final class MarkUpdateChecker extends UpdateChecker
 		String max_mark_id = categoryId + "_new_max_id";
 		String max_compare_id = categoryId + "_compare_max_id";
 		// newest published id against the last id the user has seen
-		if (PrefsUtils.getInt2(context,
+		if (PrefsUtils.getInt(context,
 				   "store", max_mark_id, 0) >
-        PrefsUtils.getInt2(context,
+        PrefsUtils.getInt(context,
 				   "store", max_compare_id, -1)){
 			return true;
 		} else {
@@ -72,7 +72,7 @@ public final class MarkUpdateChecker extends UpdateChecker
 		
 		String max_compare_id = categoryId + "_compare_max_id";
         if(categoryMaxId > 
-        PrefsUtils.getInt2(context,
+        PrefsUtils.getInt(context,
 				   "store", max_compare_id, -1)) {
 			return true;
 		}else {
@@ -89,12 +89,12 @@ public final class MarkUpdateChecker extends UpdateChecker
 	 */
 	public final void markCategorySeen(int categoryId) {
 		String max_mark_id = categoryId + "_new_max_id";
-		int maxMarkId = PrefsUtils.getInt2(
+		int maxMarkId = PrefsUtils.getInt(
 				context, "store", max_mark_id, 0);
 		String max_compare_id = categoryId + "_compare_max_id";
 		// The seen id is only ever raised. A smaller published id arriving later leaves the
 		// category marked seen.
-		if (maxMarkId > PrefsUtils.getInt2(context, "store",
+		if (maxMarkId > PrefsUtils.getInt(context, "store",
 				max_compare_id, -1)) {
 			PrefsUtils.putInt(context, "store", max_compare_id,
 					maxMarkId);
@@ -108,10 +108,10 @@ public final class MarkUpdateChecker extends UpdateChecker
 	private boolean hasUnreadCategory(ArrayList beans) {
 		for (int i=0,len = beans.size(); i < len; i++) {
 			WatermarkCatagoryBean bean = (WatermarkCatagoryBean) beans.get(i);
-			if (PrefsUtils.getInt2(context,
+			if (PrefsUtils.getInt(context,
 					   "store", bean.getId()
 					   + "_new_max_id", 0) > PrefsUtils
-					   .getInt2(context, "store", bean.getId()
+					   .getInt(context, "store", bean.getId()
 					   + "_compare_max_id", -1)){
 				return true;
 			} else

@@ -525,7 +525,7 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
 
         // The help is shown at most once ever, because the flag is written as soon as it is
         // inflated.
-        if (showHelp && !PrefsUtils.getBoolean2(getActivity(), "page_help_state", "image_crop_help_show_state", false)) {
+        if (showHelp && !PrefsUtils.getBoolean(getActivity(), "page_help_state", "image_crop_help_show_state", false)) {
             ViewStub viewStub = (ViewStub) contentView.findViewById(R.id.vs_image_crop_help);
             viewStub.setLayoutResource(R.layout.image_crop_help);
             helpView = viewStub.inflate();

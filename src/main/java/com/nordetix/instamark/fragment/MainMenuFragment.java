@@ -157,7 +157,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener, 
         int version = DeviceInfoUtils.getVersionCode(getActivity());
         // The key carries the version code, so version 12 reads "showLogo12". When the key is
         // absent the default is false and no update check runs.
-        boolean show = PrefsUtils.getBoolean2(getActivity(), AppPaths.appFolderName, "showLogo" + version, false);
+        boolean show = PrefsUtils.getBoolean(getActivity(), AppPaths.appFolderName, "showLogo" + version, false);
         if (show) {
             checkTask = new UpdateChecker(getActivity(), this, CheckMode.AUTO);
             checkTask.execute();

@@ -10,7 +10,7 @@ import com.nordetix.util.PrefsUtils;
  */
 public final class SocialSettings {
     public static String getFacebookName(Context context) {
-        return PrefsUtils.getString2(context, "social_info", "name_facebook", null);
+        return PrefsUtils.getString(context, "social_info", "name_facebook", null);
     }
 
     public static void setFacebookName(Context context, String name) {
@@ -18,7 +18,7 @@ public final class SocialSettings {
     }
 
     public static String getSnapchatName(Context context) {
-        return PrefsUtils.getString2(context, "social_info", "name_snapchat", null);
+        return PrefsUtils.getString(context, "social_info", "name_snapchat", null);
     }
 
     public static void setSnapchatName(Context context, String name) {

@@ -919,7 +919,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             View guideView = findViewById(R.id.custom_guide);
             // The guide is shown only on the first visit. The flag is written as false right
             // afterwards, whatever was read.
-            boolean guide = PrefsUtils.getBoolean2(this, "custom", "gudie", true);
+            boolean guide = PrefsUtils.getBoolean(this, "custom", "gudie", true);
             guideView.setOnClickListener(new HideOnClickListener(this));
             if (guide) {
                 guideView.setVisibility(0);

@@ -75,7 +75,7 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 		updateStoreIcon();
 
 		// The intro plays once per version; the guides follow it.
-		if (!PrefsUtils.getBoolean2(this, AppPaths.appFolderName, "showLogo" + prefKeySuffix, false)) {
+		if (!PrefsUtils.getBoolean(this, AppPaths.appFolderName, "showLogo" + prefKeySuffix, false)) {
 			startActivityForResult(new Intent(this, LogoActivity.class), REQUEST_LOGO);
 		} else {
 			showGuides();
@@ -179,10 +179,10 @@ public class MainActivity extends ImagePickActivity implements View.OnClickListe
 	 * Shows the first guide not yet closed for this version: template first, then custom.
 	 */
 	final void showGuides() {
-		if (!PrefsUtils.getBoolean2(this, AppPaths.appFolderName, "showTemplate" + prefKeySuffix, false)) {
+		if (!PrefsUtils.getBoolean(this, AppPaths.appFolderName, "showTemplate" + prefKeySuffix, false)) {
 			pageMode = MainViewMode.TEMPLATE;
 			findViewById(R.id.template_root).setVisibility(View.VISIBLE);
-		} else if (!PrefsUtils.getBoolean2(this, AppPaths.appFolderName, "showCustom" + prefKeySuffix, false)) {
+		} else if (!PrefsUtils.getBoolean(this, AppPaths.appFolderName, "showCustom" + prefKeySuffix, false)) {
 			pageMode = MainViewMode.CUSTOM;
 			findViewById(R.id.custom_root).setVisibility(View.VISIBLE);
 		}

@@ -10,7 +10,7 @@ final class ShareCountHelper {
     // Returns the stored count and stores the next one
     public static int incrementShareCount(Context context) {
         // Defaults to 1 when unset, so the first call returns 1 and stores 2.
-        int count = PrefsUtils.getInt2(context, prefName, "share_time", 1);
+        int count = PrefsUtils.getInt(context, prefName, "share_time", 1);
         saveShareCount(context, count + 1);
         return count;
     }

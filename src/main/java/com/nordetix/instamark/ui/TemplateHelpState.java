@@ -9,6 +9,6 @@ final class TemplateHelpState {
     * Returns true when no value has been stored yet.
     */
    public static boolean isTemplateFirstTime(Context context) {
-      return PrefsUtils.getBoolean2(context, "page_help_state", "template_first_time", true);
+      return PrefsUtils.getBoolean(context, "page_help_state", "template_first_time", true);
    }
 }

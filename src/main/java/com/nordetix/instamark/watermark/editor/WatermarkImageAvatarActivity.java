@@ -72,7 +72,7 @@ public class WatermarkImageAvatarActivity extends Activity {
 	 * Null when no avatar was chosen, or the chosen one was deleted.
 	 */
 	public static String getSavedAvatarPath(Context context) {
-		String path = PrefsUtils.getString2(context, "avatar", "avatar_select_path", null);
+		String path = PrefsUtils.getString(context, "avatar", "avatar_select_path", null);
 		return path == null || path.length() == 0 ? null : path;
 	}
 
