@@ -258,7 +258,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener, 
             ImageView iconView = freeAppIcons.get(i);
             // The listener is rebound on each load so the click matches the app now shown.
             iconView.setOnClickListener(new MainMenuClickListener(this, info));
-            ImageLoaderHelper.getInstance().displayImage5(iconUrl, iconView);
+            ImageLoaderHelper.getInstance().displayAppIcon(iconUrl, iconView);
         }
     }
 

@@ -228,7 +228,7 @@ public final class ImageLoaderHelper {
 	private com.nordetix.apps.imageloader.ImageLoader2 appIconLoader;
 
 	/** App icons of the side menu, through the apps module's own icon loader. */
-	public final void displayImage5(String imgUri, ImageView view) {
+	public final void displayAppIcon(String imgUri, ImageView view) {
 		if (appIconLoader == null) {
 			appIconLoader = new com.nordetix.apps.imageloader.ImageLoader2(view.getContext().getApplicationContext());
 		}
