@@ -215,7 +215,7 @@ public final class DeviceUtils {
 	    	return (int) (tz.getRawOffset() / (1000 * 3600));
 	 }
 	 
-	 public static String getSubscriberId2(Context context){
+	 public static String getSubscriberId(Context context){
 	    	TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 	    	return  tm.getSubscriberId();
 	 }
