@@ -23,8 +23,8 @@ public final class FontRepository {
      * Removes the font from FontManager's state before writing it to the database.
      */
     public final static void saveFont(FontBean font) {
-        FontManager state = FontManager.getInstance();
-        state.removeFont(font);
+        FontManager fontManager = FontManager.getInstance();
+        fontManager.removeFont(font);
         DBHelper dbHelper = DBHelper.getInstance();
         dbHelper.updateFont(font);
     }

@@ -29,7 +29,7 @@ final class DownloadHandler extends Handler {
         case 1: // '\001'
     		MDownInfo info = (MDownInfo) msg.obj;
             MarkDownloader task = (MarkDownloader)fragment.downloads.get(info.downloadKey);
-            String md5;
+            String downloadKey;
             switch (info.downStatus) {
             case 10000:
                 // Progress is applied only while the key is still downloading and its task is
@@ -38,8 +38,8 @@ final class DownloadHandler extends Handler {
                     // Finished sizes plus bytes of the current file, as a percent of
                     // task.progress. E.g. (300 + 200) * 100 / 1000 = 50.
                     int total = (int) ((long) (info.bytesWritten + task.total) * 100 / task.progress);
-                    md5 = BaseStoreFragment.getDownloadKey(task.mark.getWatermarkBean());
-                    com.nordetix.instamark.cache.DownloadManager.getInstance().updateState(md5, com.nordetix.instamark.cache.DownloadState.DOWNING, total, fragment.downloadCallback );
+                    downloadKey = BaseStoreFragment.getDownloadKey(task.mark.getWatermarkBean());
+                    com.nordetix.instamark.cache.DownloadManager.getInstance().updateState(downloadKey, com.nordetix.instamark.cache.DownloadState.DOWNING, total, fragment.downloadCallback );
                 }
                 break;
             //下载完成

@@ -210,11 +210,11 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
         seekBar.setEnabled(hasBackground);
         transparentButton.setOnClickListener(new AlphaResetClickListener(this));
         localView.setOnClickListener(this);
-        Watermark localAutocutView = WatermarkController.getInstance().getSelectedWatermark();
+        Watermark selectedWatermark = WatermarkController.getInstance().getSelectedWatermark();
         // With no WatermarkLayout selected, the grid selection is set to 0.
         int currentColor = 0x00000000;
-        if (localAutocutView != null && localAutocutView instanceof WatermarkLayout) {
-            currentColor = ((WatermarkLayout) localAutocutView).getBackgroundColor();
+        if (selectedWatermark != null && selectedWatermark instanceof WatermarkLayout) {
+            currentColor = ((WatermarkLayout) selectedWatermark).getBackgroundColor();
             // The grid matches colors by exact int, so the layout's alpha is removed first.
             currentColor = toOpaqueColor(currentColor);
         }

@@ -17,10 +17,10 @@ final class DateTimeOperation  implements WatermarkOperation
 	private Context context;
 	TextSetter setter;
 	
-	 DateTimeOperation(Context paramContext, TextSetter paramTextSettter)
+	 DateTimeOperation(Context paramContext, TextSetter textSetter)
 	{
 		context = paramContext;
-		setter = paramTextSettter;
+		setter = textSetter;
 	}
 	
 

@@ -15,10 +15,10 @@ final class OutlandCityOperation implements ClockTimeCallback, WatermarkOperatio
 	private Context context; 
 	private TextSetter setter;
 	
-	OutlandCityOperation(Context paramContext, TextSetter paramTextSettter)
+	OutlandCityOperation(Context paramContext, TextSetter textSetter)
 	{
 		this.context = paramContext;
-		this.setter = paramTextSettter;
+		this.setter = textSetter;
 	}
 	@Override
 	public void onPlaceResult(PlaceResult place) 

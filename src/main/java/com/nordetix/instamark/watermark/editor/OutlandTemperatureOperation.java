@@ -21,10 +21,10 @@ final class OutlandTemperatureOperation  implements WeatherCallback,ClockTimeCal
 	private Handler handler = new OutlandTemperatureHandler(this);
 	TextSetter setter;
 	
-	OutlandTemperatureOperation(Context paramContext, TextSetter paramTextSettter)
+	OutlandTemperatureOperation(Context paramContext, TextSetter textSetter)
 	{
 		this.context = paramContext;
-		this.setter = paramTextSettter;
+		this.setter = textSetter;
 	}
 	@Override
 	public void reset()

@@ -27,9 +27,9 @@ final class TextEditOperation  implements WatermarkOperation
     Dialog dialog;
 	Context context;
 	
-	TextEditOperation(Context paramContext, TextSetter paramTextSettter)
+	TextEditOperation(Context paramContext, TextSetter textSetter)
 	{
-		this.setter = paramTextSettter;
+		this.setter = textSetter;
 		this.context = paramContext;
 	}
 	

@@ -20,10 +20,10 @@ final class TimeTickOperation implements TimeListener, WatermarkOperation
 	private Context context; 
 	TextSetter setter;
 	
-	TimeTickOperation(Context paramContext, TextSetter paramTextSettter)
+	TimeTickOperation(Context paramContext, TextSetter textSetter)
 	{
 		this.context = paramContext;
-		this.setter = paramTextSettter;
+		this.setter = textSetter;
 	}
 
 	    @Override

@@ -28,10 +28,10 @@ final class WeatherOperation implements LocationCallback, WeatherCallback,Waterm
 	private String operation = null;
 	private Handler handler = new WeatherHandler(this);
 
-	WeatherOperation(Context paramContext, TextSetter paramTextSettter)
+	WeatherOperation(Context paramContext, TextSetter textSetter)
 	{
 		this.context = paramContext;
-		this.setter = paramTextSettter;
+		this.setter = textSetter;
 	}
 
 	@Override
