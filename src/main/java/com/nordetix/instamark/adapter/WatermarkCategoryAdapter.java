@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.nordetix.instamark.R;
 import com.nordetix.instamark.bean.WatermarkCatagoryBean;
+import com.nordetix.instamark.config.WatermarkCategoryManager;
 
 import java.util.List;
 
@@ -73,37 +74,37 @@ public final class WatermarkCategoryAdapter extends BaseAdapter {
                 id = R.drawable.template_collection_empty;
             }
             break;
-        case 1001:
+        case WatermarkCategoryManager.TYPE_TEMPLATE_WEATHER:
             if (isChecked)
                 id = R.drawable.template_weather_checked;
             else
                 id = R.drawable.template_weather_normal;
             break;
-        case 1002:
+        case WatermarkCategoryManager.TYPE_TEMPLATE_TRAVEL:
             if (isChecked)
                 id = R.drawable.template_travel_checked;
             else
                 id = R.drawable.template_travel_normal;
             break;
-        case 1003:
+        case WatermarkCategoryManager.TYPE_TEMPLATE_FOOD:
             if (isChecked)
                 id = R.drawable.template_food_checked;
             else
                 id = R.drawable.template_food_normal;
             break;
-        case 1004:
+        case WatermarkCategoryManager.TYPE_TEMPLATE_LIFE:
             if (isChecked)
                 id = R.drawable.template_live_checked;
             else
                 id = R.drawable.template_live_normal;
             break;
-        case 1005:
+        case WatermarkCategoryManager.TYPE_TEMPLATE_MEET:
             if (isChecked)
                 id = R.drawable.template_party_checked;
             else
                 id = R.drawable.template_party_normal;
             break;
-        case 1006:
+        case WatermarkCategoryManager.TYPE_TEMPLATE_POPULAR:
             if (isChecked)
                 id = R.drawable.template_popular_checked;
             else

@@ -1,12 +1,14 @@
 package com.nordetix.instamark.fragment;
 
+import com.nordetix.instamark.config.WatermarkCategoryManager;
+
 /**
  * Price category: applyWatermark maps 2007 to WatermarkTab.PRICE.
  */
 public class PriceWatermarkFragment extends WatermarkListFragmentBase {
 	@Override
 	protected final int getCategoryId() {
-		return 2007;
+		return WatermarkCategoryManager.TYPE_CUSTOM_PRICE;
 	}
 
 }

@@ -18,6 +18,7 @@ import com.nordetix.instamark.cache.WatermarkCache;
 import com.nordetix.instamark.cache.WatermarkController;
 import com.nordetix.instamark.cache.WatermarkTab;
 import com.nordetix.instamark.cache.WatermarkViewFactory;
+import com.nordetix.instamark.config.WatermarkCategoryManager;
 import com.nordetix.instamark.ui.CustomActivity;
 import com.nordetix.instamark.ui.WatermarkActivity;
 import com.nordetix.instamark.watermark.model.Watermark;
@@ -64,19 +65,19 @@ public abstract class WatermarkListFragmentBase extends BaseFragment {
 		default:
 			break;
 
-		case 2002:
+		case WatermarkCategoryManager.TYPE_CUSTOM_LOCATION:
 			watermarktab = WatermarkTab.LOCATION;
 			break;
 
-		case 2004:
+		case WatermarkCategoryManager.TYPE_CUSTOM_WEATHER:
 			watermarktab = WatermarkTab.WEATHER;
 			break;
 
-		case 2003:
+		case WatermarkCategoryManager.TYPE_CUSTOM_TIME:
 			watermarktab = WatermarkTab.TIME;
 			break;
 
-		case 2007:
+		case WatermarkCategoryManager.TYPE_CUSTOM_PRICE:
 			watermarktab = WatermarkTab.PRICE;
 			break;
 
