@@ -84,7 +84,7 @@ public final class FontUndownloadFragment extends BaseFragment2 implements
 			this.fontList.add(addedFont);
 			this.adapter.notifyDataSetChanged();
 			this.emptyShown = false;
-			this.loadNoNewLayout.setVisibility(8);
+			this.loadNoNewLayout.setVisibility(View.GONE);
 		}
 	}
 
@@ -266,10 +266,10 @@ public final class FontUndownloadFragment extends BaseFragment2 implements
 		// This brings back the error or empty state that was showing before the view was
 		// destroyed.
 		if (this.loadingErrorShown) {
-			this.loadFailLayout.setVisibility(0);
+			this.loadFailLayout.setVisibility(View.VISIBLE);
 		}
 		if (this.emptyShown) {
-			this.loadNoNewLayout.setVisibility(0);
+			this.loadNoNewLayout.setVisibility(View.VISIBLE);
 		}
 		this.gridView = ((GridView) view
 				.findViewById(R.id.listview_font_undownload));

@@ -71,7 +71,7 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 		boolean flag = false;
 		ArrayList arraylist = PhotoCache.getInstance().getPhotoGroups(typeId);
 		if (arraylist == null || arraylist.size() == 0) {
-			loadNoNewLayout.setVisibility(0);
+			loadNoNewLayout.setVisibility(View.VISIBLE);
 			photoAdapter.setGroups(new ArrayList());
 		} else {
 			Iterator iterator = arraylist.iterator();
@@ -85,11 +85,11 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 			}
 			flag = flag2;
 			if (flag) {
-				loadNoNewLayout.setVisibility(8);
+				loadNoNewLayout.setVisibility(View.GONE);
 				PhotoExpandableAdapter photoexpandableadapter = photoAdapter;
 				photoexpandableadapter.setGroups(arraylist);
 			} else {
-				loadNoNewLayout.setVisibility(0);
+				loadNoNewLayout.setVisibility(View.VISIBLE);
 				photoAdapter.setGroups(new ArrayList());
 			}
 		}
@@ -198,7 +198,7 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 		PhotoList list;
 		// At the very top the bar is hidden first; the steps below may show it again.
 		if (i == 0) {
-			expandBarLayout.setVisibility(8);
+			expandBarLayout.setVisibility(View.GONE);
 		}
 		// The row at the list's top-left pixel decides which group the bar names.
 		int k1 = abslistview.pointToPosition(0, 0);
@@ -227,12 +227,12 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 				textview.setText(s);
 				int j1 = expandedGroup;
 				if (j1 == groupPos && expandableListView.isGroupExpanded(groupPos))
-					expandBarLayout.setVisibility(0);
+					expandBarLayout.setVisibility(View.VISIBLE);
 				else
-					expandBarLayout.setVisibility(8);
+					expandBarLayout.setVisibility(View.GONE);
 			}
 			if (expandedGroupCount == 0)
-				expandBarLayout.setVisibility(8);
+				expandBarLayout.setVisibility(View.GONE);
 		}
 		// The row at y = header height is checked. If it belongs to another group, its top becomes
 		// the bar's lower edge. Example: header 60, next group's row top 40, so topMargin = -(60 -

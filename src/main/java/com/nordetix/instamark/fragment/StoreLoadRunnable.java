@@ -22,11 +22,11 @@ final class StoreLoadRunnable implements Runnable {
 		if (owner.showHeader) {
 			owner.empty = false;
 			// 8 is View.GONE and 0 is View.VISIBLE.
-			owner.loadNoNewLayout.setVisibility(8);
+			owner.loadNoNewLayout.setVisibility(View.GONE);
 			owner.adapter.setMarkLists(lists);
 		} else {
 			owner.empty = true;
-			owner.loadNoNewLayout.setVisibility(0);
+			owner.loadNoNewLayout.setVisibility(View.VISIBLE);
 		}
 	}
 }

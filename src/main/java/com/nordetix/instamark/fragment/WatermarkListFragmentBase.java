@@ -97,7 +97,7 @@ public abstract class WatermarkListFragmentBase extends BaseFragment {
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.simple_thumb_list_header,
 				horizontalListView == null ? listView : horizontalListView, false);
 		view.findViewById(R.id.imageview_download);
-		view.findViewById(R.id.imageview_new).setVisibility(flag ? 0 : 4);
+		view.findViewById(R.id.imageview_new).setVisibility(flag ? View.VISIBLE : View.INVISIBLE);
 		return view;
 	}
 

@@ -2,6 +2,7 @@ package com.nordetix.instamark.sticker;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class StickerPageHandler extends Handler
 {
@@ -26,18 +27,18 @@ final class StickerPageHandler extends Handler
         switch (msg.what)
         {
         case 1:
-        	owner.progressBar.setVisibility(8);
+        	owner.progressBar.setVisibility(View.GONE);
         	owner.adapter.notifyDataSetChanged();
             return;
             
         case 2:
-            owner.loadFailView.setVisibility(0);
-            owner.progressBar.setVisibility(8);
+            owner.loadFailView.setVisibility(View.VISIBLE);
+            owner.progressBar.setVisibility(View.GONE);
             return;
             
         case 3:
-            owner.loadFailView.setVisibility(8);
-            owner.progressBar.setVisibility(0);
+            owner.loadFailView.setVisibility(View.GONE);
+            owner.progressBar.setVisibility(View.VISIBLE);
             return;
         }
     }

@@ -90,7 +90,7 @@ public final class StickerPageView
         {
             gridView.removeAllViewsInLayout();
             gridView.setAdapter(null);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else
         {
             gridView.setAdapter(adapter);

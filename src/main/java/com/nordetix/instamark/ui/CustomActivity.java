@@ -430,7 +430,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
         int tip = 4;
         View categoryListView = hCategoryList != null ? hCategoryList : categoryList;
         categoryListView.setVisibility(tip);
-        textToolPanel.setVisibility(0);
+        textToolPanel.setVisibility(View.VISIBLE);
     }
     
     /**
@@ -441,15 +441,15 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     final boolean hideTextTool() {
         this.textToolRadioGroup.clearCheck();
         boolean handled;
-        if (textToolPanel.getVisibility() == 0) {
+        if (textToolPanel.getVisibility() == View.VISIBLE) {
             handled = true;
         } else {
             handled = false;
         }
         
         View categoryListView = hCategoryList != null ? hCategoryList : categoryList;
-        categoryListView.setVisibility(0);
-        textToolPanel.setVisibility(4);
+        categoryListView.setVisibility(View.VISIBLE);
+        textToolPanel.setVisibility(View.INVISIBLE);
         return handled;
     }
     
@@ -905,7 +905,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             weatherButton.setOnClickListener(this);
             doodleButton.setOnClickListener(this);
             textToolPanel = (ViewGroup) findViewById(R.id.edit_text_tool);
-            textToolPanel.setVisibility(4);
+            textToolPanel.setVisibility(View.INVISIBLE);
             textToolRadioGroup = (RadioGroup) textToolPanel.findViewById(R.id.text_tool_radiogroup);
             findViewById(R.id.btn_edit_bg).setOnClickListener(toolButtonListener);
             findViewById(R.id.btn_edit_font).setOnClickListener(toolButtonListener);
@@ -914,7 +914,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             textToolPanel.findViewById(R.id.btn_close).setOnClickListener(closeButtonListener);
             textToolRadioGroup.setOnCheckedChangeListener(closeButtonListener);
             // The tab bar is set to GONE (8), yet its buttons are still wired to onClick.
-            tabBar.setVisibility(8);
+            tabBar.setVisibility(View.GONE);
             registerComponentCallbacks(this);
             View guideView = findViewById(R.id.custom_guide);
             // The guide is shown only on the first visit. The flag is written as false right
@@ -922,9 +922,9 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             boolean guide = PrefsUtils.getBoolean(this, "custom", "gudie", true);
             guideView.setOnClickListener(new HideOnClickListener(this));
             if (guide) {
-                guideView.setVisibility(0);
+                guideView.setVisibility(View.VISIBLE);
             } else {
-                guideView.setVisibility(8);
+                guideView.setVisibility(View.GONE);
             }
             PrefsUtils.putBoolean(this, "custom", "gudie", false);
             refreshPreview();

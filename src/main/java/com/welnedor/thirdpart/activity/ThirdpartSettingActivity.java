@@ -84,7 +84,7 @@ public class ThirdpartSettingActivity extends Activity implements View.OnClickLi
         // The Google+ and WeChat rows are hidden (8 is View.GONE) when the app is not installed or
         // not supported.
         if (!AppInstallChecker.isGooglePlusInstalled(this)) {
-            this.findViewById(ViewIds.googlePlusContainer).setVisibility(8);
+            this.findViewById(ViewIds.googlePlusContainer).setVisibility(View.GONE);
         }
         if (!AppInstallChecker.isWeChatSupported(this)) {
         	findViewById(ViewIds.wechatContainer).setVisibility(View.GONE);
