@@ -37,7 +37,7 @@ public final class AssetGridFragment extends BaseFragment
 		// A single toast is reused, so rapid taps replace its text instead of queuing new toasts;
 		// 0 is Toast.LENGTH_SHORT.
 		if (toast == null) {
-			toast = Toast.makeText(getActivity(), str, 0);
+			toast = Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT);
 		} else {
 			toast.setText(str);
 		}
@@ -70,7 +70,7 @@ public final class AssetGridFragment extends BaseFragment
 		String str = "Item " + watermarkRecord.text + " was tapped.("
 				+ position + ")";
 		if (this.toast == null) {
-			this.toast = Toast.makeText(getActivity(), str, 0);
+			this.toast = Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT);
 		} else {
 			this.toast.setText(str);
 		}

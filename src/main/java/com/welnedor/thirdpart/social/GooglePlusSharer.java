@@ -134,7 +134,7 @@ public final class GooglePlusSharer
         if (resultCode == -1)
           connect();
         else
-          Toast.makeText(activity, ShareStrings.CANCELLED, 0).show();
+          Toast.makeText(activity, ShareStrings.CANCELLED, Toast.LENGTH_SHORT).show();
         break;
     }
   }

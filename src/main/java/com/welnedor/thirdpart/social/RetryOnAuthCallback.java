@@ -34,6 +34,6 @@ final class RetryOnAuthCallback
   @Override
   public final void onCancel()
   {
-    Toast.makeText(owner.activity, ShareStrings.CANCELLED, 0).show();
+    Toast.makeText(owner.activity, ShareStrings.CANCELLED, Toast.LENGTH_SHORT).show();
   }
 }

@@ -24,6 +24,6 @@ final class ToastRunnable
   @Override
   public final void run()
   {
-    Toast.makeText(activity, message, 0).show();
+    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
   }
 }
