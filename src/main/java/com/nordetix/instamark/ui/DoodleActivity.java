@@ -385,7 +385,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		// 100 is the brush-picker request and -1 is RESULT_OK. The extras are the keys
 		// DoodleStyleActivity.returnBrush writes.
 		if (requestCode == 100) {
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				String brushUniqueName = data.getStringExtra("brushUniqueName");
 				int brushEffectImageId = data.getIntExtra("brushEffectImageId", 0);
 				BrushType brushType = (BrushType) data.getSerializableExtra("brushEffectType");
@@ -546,7 +546,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 				DoodleActivity.sharedBitmap = saveBitmap;
 				intent.putExtra("id", paintId);
 				// 设置该界面返回数据
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 				finishWithTransition();
 			}
 			break;
