@@ -169,7 +169,7 @@ public final class DeviceUtils {
 	 public static Builder createAlertDialogBuilder(final Context context) {
 		 // The Builder constructor that takes a theme exists only from API 11, hence the check and
 		 // the lint suppression.
-		 if(Build.VERSION.SDK_INT > 10)
+		 if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
 			 return new AlertDialog.Builder(context, AppThemes.ALERT_DIALOG_THEME);
 		 
 		 return new AlertDialog.Builder(context);

@@ -27,7 +27,7 @@ final class BitmapLruCache extends LruCache {
 			if (null != drawable && drawable instanceof BitmapDrawable) {
 				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 				int byteCount;
-				if (Build.VERSION.SDK_INT >= 12) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 					byteCount = bitmap.getByteCount();
 				} else {
 					byteCount = bitmap.getRowBytes() * bitmap.getHeight();

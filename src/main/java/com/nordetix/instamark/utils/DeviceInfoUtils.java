@@ -23,7 +23,7 @@ public final class DeviceInfoUtils {
 
 		// Display.getSize exists from API 13; older devices use getWidth/getHeight. Index 0 is
 		// width and index 1 is height.
-		if (android.os.Build.VERSION.SDK_INT >= 13) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point point = new Point();
 			winMgr.getDefaultDisplay().getSize(point);
 			size[0] = point.x;
