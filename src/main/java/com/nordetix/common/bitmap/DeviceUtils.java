@@ -212,7 +212,7 @@ public final class DeviceUtils {
 	    	}
 	    	// The raw offset leaves out daylight saving, and integer division truncates toward
 	    	// zero: +5:30 gives 5 and -3:30 gives -3.
-	    	return (int) (tz.getRawOffset() / (1000 * 3600));
+	    	return tz.getRawOffset() / (1000 * 3600);
 	 }
 	 
 	 public static String getSubscriberId(Context context){

@@ -325,7 +325,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		else {
 			// Uses 80% of the smaller side, centered. For 100x60, l = 48, i = 26, k = 6, giving
 			// values (26, 6, 74, 54).
-			l = (int) ((double) Math.min(width, height) * 0.80000000000000004D);
+			l = (int) (Math.min(width, height) * 0.8);
 			i = (width - l) / 2;
 			k = (height - l) / 2;
 			j = i + l;
@@ -637,7 +637,7 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 			GraffitiView.getMaxStrokeWidth();
 			int seekBarMax = brushSizeBar.getMax();
 			float brushWidth = (float) progress / (float) seekBarMax * 49f + 1.0f;
-			graffitiView.setSavedStrokeWidth((float) brushWidth);
+			graffitiView.setSavedStrokeWidth(brushWidth);
 			CustomPrefManager.getInstance().saveEraserSize(graffitiView.getSavedStrokeWidth());
 		}
 		Logger.debug("DoodleActivity", "onStopTrackingTouch");

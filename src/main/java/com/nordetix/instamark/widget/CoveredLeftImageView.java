@@ -67,7 +67,7 @@ public class CoveredLeftImageView extends ImageView {
 				float interpolation=(float) (now-startTime)/(1.0f*duration);
 				int left = Math.round((float) clipRect.width()
 						* interpolation);
-				clipRect.right = (int) (clipRect.left + left);
+				clipRect.right = clipRect.left + left;
 				canvas.clipRect(clipRect);
 			} else {
 				// On the first draw at or past the end, the whole image is drawn and onHide fires

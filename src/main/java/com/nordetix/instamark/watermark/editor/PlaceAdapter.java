@@ -30,7 +30,7 @@ final class PlaceAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int pos) {
-        return (long)pos;
+        return pos;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {

@@ -32,7 +32,7 @@ final class RateAdapter extends BaseAdapter {
 	}
 
 	public long getItemId(int pos) {
-		return (long) pos;
+		return pos;
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {

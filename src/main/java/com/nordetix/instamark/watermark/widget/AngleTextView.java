@@ -257,17 +257,17 @@ public class AngleTextView extends AbsWatermarkView implements TextSetter {
 			float childHeight) {
 		mTextPath.reset();
 		if (mAngel > 0 && mAngel < 90) {
-			float x = (float) (Math.sin(mRadian) * (float) (mTextHeight / 3f));
-			float y = (float) (Math.cos(mRadian) * (float) (2f * mTextHeight / 3f));
+			float x = (float) (Math.sin(mRadian) * (mTextHeight / 3f));
+			float y = (float) (Math.cos(mRadian) * (2f * mTextHeight / 3f));
 			mTextPath.moveTo(x, y);
 			float x1 = (float) (x + Math.cos(mRadian) * mTextWidth);
 			float y1 = (float) (y + Math.sin(mRadian) * mTextWidth);
 			mTextPath.lineTo(x1, y1);
 		} else if (mAngel <= 0 && mAngel > -90) {
-			float x = (float) (Math.sin(mRadian) * (float) (2f * mTextHeight / 3f));
+			float x = (float) (Math.sin(mRadian) * (2f * mTextHeight / 3f));
 			// In this range, sin(90° - mAngel) equals cos|mAngel|.
 			float y = h
-					- (float) (Math.sin(Math.toRadians(90 - mAngel)) * (float) (mTextHeight / 3f));
+					- (float) (Math.sin(Math.toRadians(90 - mAngel)) * (mTextHeight / 3f));
 			mTextPath.moveTo(x, y);
 			float x1 = (float) (x + Math.cos(mRadian) * mTextWidth);
 			float y1 = (float) (y - Math.sin(mRadian) * mTextWidth);

@@ -20,7 +20,7 @@ class TextSizeTester implements AutoResizeTextView.SizeTester {
 	@SuppressWarnings("deprecation")
 	@Override
 	public int onTestSize(int suggestedSize, RectF availableSpace) {
-		this.view.mPaint.setTextSize((float) suggestedSize);
+		this.view.mPaint.setTextSize(suggestedSize);
 		String text = this.view.getText().toString();
 		// Single line: the box is one line's font spacing high and the full text width wide.
 		boolean singlelineDetermined = this.view.mMaxLines == 1;
