@@ -174,8 +174,7 @@ public final class WatermarkCache2 extends UpdateChecker implements
 			}
 		}
         // The store gets copied lists, so its changes do not reach the cache.
-        SparseArray sparseArray = copySparseArray(watermarksByType);
-		((PageStateStore) restorable).saveState(sparseArray);
+		((PageStateStore) restorable).saveState(copySparseArray(watermarksByType));
 	}
 
 	@Override

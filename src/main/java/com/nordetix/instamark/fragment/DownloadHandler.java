@@ -100,18 +100,15 @@ final class DownloadHandler extends Handler {
             }
             break;
         case 2: // '\002'
-            MarkDownloader task1 = (MarkDownloader)msg.obj;
-            fragment.onDownloadSuccess(task1);
+            fragment.onDownloadSuccess((MarkDownloader)msg.obj);
             break;
 
         case 3: // '\003'
-            MarkDownloader task2 = (MarkDownloader)msg.obj;
-            fragment.onDownloadFailed(task2, true);
+            fragment.onDownloadFailed((MarkDownloader)msg.obj, true);
             break;
 
         case 4: // '\004'
-            MarkDownloader task3 = (MarkDownloader)msg.obj;
-            fragment.onDownloadFailed(task3, false);
+            fragment.onDownloadFailed((MarkDownloader)msg.obj, false);
             break;
         }
     }

@@ -21,16 +21,15 @@ final class FontLoadTask extends AsyncTask
   @Override
   protected final Object doInBackground(Object[] paramArrayOfParams)
   {
-    FontRepository localFontRepository = FontRepository.getInstance();
+    FontRepository.getInstance();
     return FontRepository.loadFontList();
   }
 
   @Override
   protected final void onPostExecute(Object paramObject)
   {
-    FontList localFontList = (FontList)paramObject;
     // The result is assigned even when null; refreshFontList then does nothing.
-    owner.fontList = localFontList;
+    owner.fontList = (FontList)paramObject;
     owner.refreshFontList();
   }
 }

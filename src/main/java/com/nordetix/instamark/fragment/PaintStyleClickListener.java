@@ -32,8 +32,7 @@ final class PaintStyleClickListener implements AdapterView.OnItemClickListener {
         Activity localActivity = fragment.getActivity();
         FragmentManager localFragmentManager = localActivity
                 .getFragmentManager();
-        int i = R.id.bottom_menu;
-        Fragment localFragment = localFragmentManager.findFragmentById(i);
+        Fragment localFragment = localFragmentManager.findFragmentById(R.id.bottom_menu);
         // When the bottom menu holds no fragment, there is nothing to remove.
         if (localFragment != null) {
             FragmentTransaction localFragmentTransaction = localFragmentManager

@@ -139,12 +139,9 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 		super.onCreateView(layoutinflater, viewgroup, bundle);
 		((PhotoActivity) activity).registerListener(this);
 		View view = layoutinflater.inflate(R.layout.fragment_photo, viewgroup, false);
-		TextView textview = (TextView) view.findViewById(R.id.expand_title);
-		expandTitle = textview;
-		RelativeLayout relativelayout = (RelativeLayout) view.findViewById(R.id.expand_bar_layout);
-		expandBarLayout = relativelayout;
-		ExpandableListView expandablelistview = (ExpandableListView) view.findViewById(R.id.listview_photo);
-		expandableListView = expandablelistview;
+		expandTitle = (TextView) view.findViewById(R.id.expand_title);
+		expandBarLayout = (RelativeLayout) view.findViewById(R.id.expand_bar_layout);
+		expandableListView = (ExpandableListView) view.findViewById(R.id.listview_photo);
 		PauseOnScrollListener pauseonscrolllistener = new PauseOnScrollListener(
 				ImageLoaderHelper.getInstance().getImageLoader(), false, true, this);
 		expandableListView.setOnScrollListener(pauseonscrolllistener);
@@ -244,13 +241,10 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 			if (i3 != -1) {
 				long l2 = expandableListView.getExpandableListPosition(i3);
 				int l3 = ExpandableListView.getPackedPositionGroup(l2);
-				int l4 = expandedGroup;
-				if (l3 != l4) {
-					ExpandableListView expandablelistview1 = expandableListView;
+				if (l3 != expandedGroup) {
 					int k4 = i3 - expandableListView.getFirstVisiblePosition();
-					View view1 = expandablelistview1.getChildAt(k4);
-					int top = view1.getTop();
-					k2 = top;
+					View view1 = expandableListView.getChildAt(k4);
+					k2 = view1.getTop();
 				}
 			}
 			ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) expandBarLayout.getLayoutParams();

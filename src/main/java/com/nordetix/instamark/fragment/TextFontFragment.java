@@ -67,9 +67,7 @@ public final class TextFontFragment extends BaseFragment {
     private void loadFonts() {
         FontList localFontList = FontManager2.getInstance().getFontList();
         if (localFontList == null) {
-            FontLoadTask localFontLoadTask = new FontLoadTask(this);
-            Void[] arrayOfVoid = new Void[0];
-            localFontLoadTask.execute(arrayOfVoid);
+            new FontLoadTask(this).execute(new Void[0]);
         } else {
             fontList = localFontList;
             refreshFontList();
@@ -83,8 +81,7 @@ public final class TextFontFragment extends BaseFragment {
             // The adapter is built once and kept when the view is recreated.
             if (fontAdapter == null) {
                 populateFonts(fontList);
-                FontListAdapter2 localFontListAdapter2 = new FontListAdapter2(this);
-                fontAdapter = localFontListAdapter2;
+                fontAdapter = new FontListAdapter2(this);
                 Logger.debug("initData", "Font list " + fonts);
             }
 

@@ -46,23 +46,19 @@ public final class LayoutFactory {
         Object params = null;
         switch (type) {
             case LINEARLAYOUT: {
-                LayoutParams param = new LinearLayout.LayoutParams(widthPx, heightPx);
-                params = param;
+                params = new LinearLayout.LayoutParams(widthPx, heightPx);
                 break;
             }
             case FRAMELAYOUT: {
-                MarginLayoutParams param = new FrameLayout.LayoutParams(widthPx, heightPx);
-                params = param;
+                params = new FrameLayout.LayoutParams(widthPx, heightPx);
                 break;
             }
             case RELATIVELAYOUT: {
-                MarginLayoutParams param = new RelativeLayout.LayoutParams(widthPx, heightPx);
-                params = param;
+                params = new RelativeLayout.LayoutParams(widthPx, heightPx);
                 break;
             }
             default: {
-                MarginLayoutParams param = new ViewGroup.MarginLayoutParams(widthPx, heightPx);
-                params = param;
+                params = new ViewGroup.MarginLayoutParams(widthPx, heightPx);
                 break;
             }
         }
