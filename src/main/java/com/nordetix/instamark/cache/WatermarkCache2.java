@@ -142,7 +142,7 @@ public final class WatermarkCache2 extends UpdateChecker implements
 
 					// Only marks with a non-empty weather URL get a WeatherBean; the others keep
 					// null.
-					if ((wURL != null) && (!"".equals(wURL.toString()))) {
+					if ((wURL != null) && (!"".equals(wURL))) {
 						weatherBean = new WeatherBean();
 						weatherBean.setWeatherBean(_mark);
 					}

@@ -246,7 +246,7 @@ public class ColorPickerFragment2 extends BaseFragment
     @Override
     public void onItemSelected(final int position) {
         if (callback != null) {
-            final int color = colorAt(position);
+            colorAt(position);
         }
         
         // Only the preview swatch changes here; the watermark itself is not recolored.

@@ -30,7 +30,6 @@ final class FontListAdapter2 extends BaseAdapter {
 		super();
 		this.fragment = fragment;
 		context = fragment.getActivity();
-		typefaceCache = FontManager2.getInstance().getTypefaceCache();
 		fontManager = FontManager2.getInstance();
 		typefaceCache = fontManager.getTypefaceCache();
 	}

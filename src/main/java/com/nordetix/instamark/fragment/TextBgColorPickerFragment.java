@@ -84,8 +84,7 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
     public final void onItemSelected(int position) {
         if (colorCallback != null) {
             //回调函数
-            ColorCallback localColorCallback = colorCallback;
-            int color = colorAt(position);
+            colorAt(position);
         }
         //显示当前颜色
         if (selectedView.getVisibility() != View.VISIBLE) {
@@ -110,9 +109,6 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
         if (seekBar.isEnabled()) {
             //获取选中的颜色
             int indexColor = colorAt(index);
-            if (colorCallback != null) {
-                ColorCallback localColorCallback = colorCallback;
-            }
 
             //重置seekbar
             if (seekBar.getProgress() == seekBar.getMax()) {

@@ -352,8 +352,6 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		GraffitiViewExt graffitiViewExt = (GraffitiViewExt) graffitiView;
 		if (!graffitiViewExt.isAltMode()) {
 			float brushWidth = graffitiViewExt.getStrokeWidth();
-			GraffitiView.getMinStrokeWidth();
-			GraffitiView.getMaxStrokeWidth();
 			int seekBarMax = brushSizeBar.getMax();
 			// Maps width 1..50 onto 0..max and truncates to int. With max 100, width 25.5 gives
 			// 50. The saved width is used in alt mode, matching onStopTrackingTouch.
@@ -361,8 +359,6 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 			brushSizeBar.setProgress(progress);
 		} else {
 			float brushWidth = graffitiViewExt.getSavedStrokeWidth();
-			GraffitiView.getMinStrokeWidth();
-			GraffitiView.getMaxStrokeWidth();
 			int seekBarMax = brushSizeBar.getMax();
 			int progress = (int) ((brushWidth - 1.0f) / 49f * (float) seekBarMax);
 			brushSizeBar.setProgress(progress);
@@ -581,17 +577,13 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 			int seekBarMax;
 			GraffitiViewExt graffitiViewExt = (GraffitiViewExt) graffitiView;
 			if (!graffitiViewExt.isAltMode()) {
-				GraffitiView.getMinStrokeWidth();
 				// Preview only: the same 1..50 mapping as onStopTrackingTouch, shown in
 				// brushSizeView. The width is not applied until the drag ends.
-				GraffitiView.getMaxStrokeWidth();
 				seekBarMax = brushSizeBar.getMax();
 				float brushWidth = (float) progress
 						/ (float) seekBarMax * 49f + 1.0f;
 				brushSizeView.setSize(brushWidth);
 			} else {
-				GraffitiView.getMinStrokeWidth();
-				GraffitiView.getMaxStrokeWidth();
 				seekBarMax = brushSizeBar.getMax();
 				float brushWidth = (float) progress
 						/ (float) seekBarMax * 49f + 1.0f;
@@ -623,8 +615,6 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 		// the value onCreate loads from and this saves to the eraser preference.
 		if (!graffitiViewExt.isAltMode()) {
 			int progress = seekBar.getProgress();
-			GraffitiView.getMinStrokeWidth();
-			GraffitiView.getMaxStrokeWidth();
 			int seekBarMax = brushSizeBar.getMax();
 			// Inverse of syncBrushSize: width = progress / max * 49 + 1, so 0..max maps to 1..50.
 			// With max 100, progress 50 gives 25.5.
@@ -633,8 +623,6 @@ public class DoodleActivity extends BaseActivity implements View.OnClickListener
 			CustomPrefManager.getInstance().saveBrushSize(graffitiView.getStrokeWidth());
 		} else {
 			int progress = seekBar.getProgress();
-			GraffitiView.getMinStrokeWidth();
-			GraffitiView.getMaxStrokeWidth();
 			int seekBarMax = brushSizeBar.getMax();
 			float brushWidth = (float) progress / (float) seekBarMax * 49f + 1.0f;
 			graffitiView.setSavedStrokeWidth(brushWidth);
