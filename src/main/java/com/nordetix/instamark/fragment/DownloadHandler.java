@@ -22,11 +22,11 @@ final class DownloadHandler extends Handler {
 
     public void handleMessage(Message msg) {
         switch(msg.what) {
-        case 0: // '\0'
+        case 0:
         	//继续队列未完成的任务
             ((MarkDownloader)msg.obj).startNext();
             break;
-        case 1: // '\001'
+        case 1:
     		MDownInfo info = (MDownInfo) msg.obj;
             MarkDownloader task = (MarkDownloader)fragment.downloads.get(info.downloadKey);
             String downloadKey;
@@ -99,15 +99,15 @@ final class DownloadHandler extends Handler {
                 break;
             }
             break;
-        case 2: // '\002'
+        case 2:
             fragment.onDownloadSuccess((MarkDownloader)msg.obj);
             break;
 
-        case 3: // '\003'
+        case 3:
             fragment.onDownloadFailed((MarkDownloader)msg.obj, true);
             break;
 
-        case 4: // '\004'
+        case 4:
             fragment.onDownloadFailed((MarkDownloader)msg.obj, false);
             break;
         }
