@@ -86,14 +86,14 @@ public final class FontManager extends UpdateChecker implements UpdateCallback {
 
 	public void refreshFonts() {
 		boolean newMarkExit = MarkUpdateChecker.getInstance().hasNewMarks(3000);
-		// Requests when a refresh is due or new marks exist. Otherwise the cached fonts are
-		// removed from the listeners' pages.
+		// Requests when a refresh is due or new marks exist. Otherwise the listeners' pages are
+		// refreshed with the cached fonts.
 		if (needsRefresh() || newMarkExit) {
 			request(2, this, null);
 		} else {
 			for (Iterator iterator = listeners.iterator(); iterator.hasNext();) {
 				PageListEditor listener = (PageListEditor) iterator.next();
-				listener.removePages((ArrayList)fonts.clone());
+				listener.refreshPages((ArrayList)fonts.clone());
 			}
 		}
 	}

@@ -179,7 +179,7 @@ public final class FontUndownloadFragment extends BaseFragment2 implements
 	}
 
 	@Override
-	public final void removePages(ArrayList newFonts) {
+	public final void refreshPages(ArrayList newFonts) {
 		this.updateList(newFonts);
 		this.activity.runOnUiThread(new RefreshDoneRunnable(this));
 	}

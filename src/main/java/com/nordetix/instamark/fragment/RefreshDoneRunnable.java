@@ -19,7 +19,7 @@ final class RefreshDoneRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		// This runs after the ApplyFontListRunnable queued by removePages, so the dialog closes
+		// This runs after the ApplyFontListRunnable queued by refreshPages, so the dialog closes
 		// only once the refreshed list is applied.
 		this.fragment.loadingDialog.dismissDialog();
 	}

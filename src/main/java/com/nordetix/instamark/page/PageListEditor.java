@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface PageListEditor {
     public void addPages(ArrayList ArrayList);
 
-    public void removePages(ArrayList ArrayList);
+    public void refreshPages(ArrayList ArrayList);
 
     public void clearPages();
 }
