@@ -34,40 +34,40 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 	private int viewWidth;
 	TapListener tapListener;
 
-	public ZoomImageView(Context paramContext) {
-		super(paramContext);
-		this.context = paramContext;
+	public ZoomImageView(Context context) {
+		super(context);
+		this.context = context;
 		init();
 	}
 
 	/**
 	 * The argument order is x0, x1, y0, y1, not two points.
 	 */
-	private static float distance(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {
-		float f1 = paramFloat1 - paramFloat2;
-		float f2 = paramFloat3 - paramFloat4;
-		return (float) Math.sqrt(f1 * f1 + f2 * f2);
+	private static float distance(float x0, float x1, float y0, float y1) {
+		float dx = x0 - x1;
+		float dy = y0 - y1;
+		return (float) Math.sqrt(dx * dx + dy * dy);
 	}
 
 	/**
 	 * Each call overwrites the shared v buffer.
 	 */
-	private float getMatrixValue(Matrix paramMatrix, int paramInt) {
-		paramMatrix.getValues(this.v);
-		return this.v[paramInt];
+	private float getMatrixValue(Matrix matrix, int index) {
+		matrix.getValues(this.v);
+		return this.v[index];
 	}
 
-	private void zoomTo(float paramFloat, int paramInt1, int paramInt2) {
+	private void zoomTo(float factor, int x, int y) {
 		// The factor is applied only if the result stays at or above minScale and, when enlarging,
 		// at or below maxScale. Otherwise nothing changes.
-		if ((paramFloat * getScale() >= this.minScale) && ((paramFloat < 1.0f) || (paramFloat * getScale() <= this.maxScale))) {
-			this.matrix.postScale(paramFloat, paramFloat);
+		if ((factor * getScale() >= this.minScale) && ((factor < 1.0f) || (factor * getScale() <= this.maxScale))) {
+			this.matrix.postScale(factor, factor);
 			// Keeps the scaling centred on the view. For example, factor 2 on a 400 px wide view
 			// shifts the image left by 200 px.
-			this.matrix.postTranslate(-(paramFloat * this.viewWidth - this.viewWidth) / 2.0f, -(paramFloat * this.viewHeight - this.viewHeight) / 2.0f);
+			this.matrix.postTranslate(-(factor * this.viewWidth - this.viewWidth) / 2.0f, -(factor * this.viewHeight - this.viewHeight) / 2.0f);
 			// Then pans so the point (x, y) moves toward the centre, scaled by the factor.
-			this.matrix.postTranslate(-(paramInt1 - this.viewWidth / 2) * paramFloat, 0.0F);
-			this.matrix.postTranslate(0.0f, -(paramInt2 - this.viewHeight / 2) * paramFloat);
+			this.matrix.postTranslate(-(x - this.viewWidth / 2) * factor, 0.0F);
+			this.matrix.postTranslate(0.0f, -(y - this.viewHeight / 2) * factor);
 			setImageMatrix(this.matrix);
 		}
 	}
@@ -104,25 +104,25 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 	 * translateX within -100 to 0.
 	 */
 	public final void constrainBounds() {
-		int i = (int) (this.imageWidth * getScale());
-		int j = (int) (this.imageHeight * getScale());
-		if (getTranslateX() < -(i - this.viewWidth)) {
-			this.matrix.postTranslate(-(getTranslateX() + i - this.viewWidth), 0.0F);
+		int scaledWidth = (int) (this.imageWidth * getScale());
+		int scaledHeight = (int) (this.imageHeight * getScale());
+		if (getTranslateX() < -(scaledWidth - this.viewWidth)) {
+			this.matrix.postTranslate(-(getTranslateX() + scaledWidth - this.viewWidth), 0.0F);
 		}
 		if (getTranslateX() > 0.0F) {
 			this.matrix.postTranslate(-getTranslateX(), 0.0F);
 		}
-		if (getTranslateY() < -(j - this.viewHeight)) {
-			this.matrix.postTranslate(0.0F, -(getTranslateY() + j - this.viewHeight));
+		if (getTranslateY() < -(scaledHeight - this.viewHeight)) {
+			this.matrix.postTranslate(0.0F, -(getTranslateY() + scaledHeight - this.viewHeight));
 		}
 		if (getTranslateY() > 0.0F) {
 			this.matrix.postTranslate(0.0F, -getTranslateY());
 		}
-		if (i < this.viewWidth) {
-			this.matrix.postTranslate((this.viewWidth - i) / 2, 0.0F);
+		if (scaledWidth < this.viewWidth) {
+			this.matrix.postTranslate((this.viewWidth - scaledWidth) / 2, 0.0F);
 		}
-		if (j < this.viewHeight) {
-			this.matrix.postTranslate(0.0F, (this.viewHeight - j) / 2);
+		if (scaledHeight < this.viewHeight) {
+			this.matrix.postTranslate(0.0F, (this.viewHeight - scaledHeight) / 2);
 		}
 		setImageMatrix(this.matrix);
 	}
@@ -132,51 +132,51 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 		// The 0.1 margin treats scales just above the minimum as being at it, so those zoom in
 		// instead.
 		if ((this.minScale != getScale()) && (getScale() - this.minScale > 0.1f)) {
-			float f1 = this.minScale;
-			float f2 = getScale();
-			zoomTo(f1 / f2, x, y);
+			float target = this.minScale;
+			float current = getScale();
+			zoomTo(target / current, x, y);
 			return;
 		} else {
-			float f1 = this.maxScale;
-			float f2 = getScale();
-			zoomTo(f1 / f2, x, y);
+			float target = this.maxScale;
+			float current = getScale();
+			zoomTo(target / current, x, y);
 			return;
 		}
 	}
 
-	public final void setOnTapListener(TapListener paramTapListener) {
-		this.tapListener = paramTapListener;
+	public final void setOnTapListener(TapListener listener) {
+		this.tapListener = listener;
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Touches from the listener go to ImageView's own handler, bypassing this class's
 		// override.
-		return super.onTouchEvent(paramMotionEvent);
+		return super.onTouchEvent(event);
 	}
 
 	@Override
-	public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
-		if (!this.gestureDetector.onTouchEvent(paramMotionEvent)) {
-			int i = paramMotionEvent.getPointerCount();
+	public final boolean onTouchEvent(MotionEvent event) {
+		if (!this.gestureDetector.onTouchEvent(event)) {
+			int pointerCount = event.getPointerCount();
 			// 5 and 6 are pointer down and up; 261 and 262 are the same actions for pointer index
 			// 1.
-			switch (paramMotionEvent.getAction()) {
+			switch (event.getAction()) {
 				case 0:
 				case 5:
 				case 261:
 					// A second finger starts a pinch with the current spread as its baseline. A
 					// single finger records the pan start instead.
-					if (i >= 2) {
-						float x0 = paramMotionEvent.getX(0);
-						float x1 = paramMotionEvent.getX(1);
-						float y0 = paramMotionEvent.getY(0);
-						float y1 = paramMotionEvent.getY(1);
+					if (pointerCount >= 2) {
+						float x0 = event.getX(0);
+						float x1 = event.getX(1);
+						float y0 = event.getY(0);
+						float y1 = event.getY(1);
 						this.lastDistance = distance(x0, x1, y0, y1);
 						this.scaling = true;
 					} else {
-						this.lastX = (int) paramMotionEvent.getX();
-						this.lastY = (int) paramMotionEvent.getY();
+						this.lastX = (int) event.getX();
+						this.lastY = (int) event.getY();
 					}
 					break;
 
@@ -185,7 +185,7 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 				case 262:
 					// The count still includes the finger being lifted. Lifting one of two fingers
 					// therefore leaves scaling set, and the remaining finger does not pan.
-					if (paramMotionEvent.getPointerCount() <= 1) {
+					if (event.getPointerCount() <= 1) {
 						this.scaling = false;
 					}
 					return true;
@@ -197,21 +197,21 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 					return true;
 			}
 			// down and move events both continue here
-			if ((i < 2) || (this.scaling == false)) {
+			if ((pointerCount < 2) || (this.scaling == false)) {
 				// Applies the finger's movement since the last event, then reclamps.
 				if (this.scaling == false) {
-					int j = this.lastX - (int) paramMotionEvent.getX();
-					int k = this.lastY - (int) paramMotionEvent.getY();
-					this.lastX = (int) paramMotionEvent.getX();
-					this.lastY = (int) paramMotionEvent.getY();
-					this.matrix.postTranslate(-j, -k);
+					int dx = this.lastX - (int) event.getX();
+					int dy = this.lastY - (int) event.getY();
+					this.lastX = (int) event.getX();
+					this.lastY = (int) event.getY();
+					this.matrix.postTranslate(-dx, -dy);
 					constrainBounds();
 				}
 			} else {
-				float x0 = paramMotionEvent.getX(0);
-				float x1 = paramMotionEvent.getX(1);
-				float y0 = paramMotionEvent.getY(0);
-				float y1 = paramMotionEvent.getY(1);
+				float x0 = event.getX(0);
+				float x1 = event.getX(1);
+				float y0 = event.getY(0);
+				float y1 = event.getY(1);
 				float distance = distance(x0, x1, y0, y1);
 				// The change in spread is divided by the view diagonal, and the result is squared.
 				// With a 500 px diagonal and a 50 px wider spread, 1.1² gives about 1.21.
@@ -226,42 +226,42 @@ public final class ZoomImageView extends ImageView implements View.OnTouchListen
 	}
 
 	@Override
-	protected final boolean setFrame(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+	protected final boolean setFrame(int left, int top, int right, int bottom) {
 		// Fits by width unless the height would overflow, then by height; that fit becomes
 		// minScale. For example, a 1000×500 image in a 400×400 view gets 0.4 and is 200 px tall.
-		this.viewWidth = (paramInt3 - paramInt1);
-		this.viewHeight = (paramInt4 - paramInt2);
-		int i = 0;
-		int j = 0;
+		this.viewWidth = (right - left);
+		this.viewHeight = (bottom - top);
+		int offsetX = 0;
+		int offsetY = 0;
 		this.matrix.reset();
-		this.fitScale = ((float) (paramInt3 - paramInt1) / this.imageWidth);
+		this.fitScale = ((float) (right - left) / this.imageWidth);
 		if (this.fitScale * this.imageHeight > this.viewHeight) {
 			this.fitScale = ((float) this.viewHeight / this.imageHeight);
 			this.matrix.postScale(this.fitScale, this.fitScale);
-			i = (paramInt3 - this.viewWidth) / 2;
+			offsetX = (right - this.viewWidth) / 2;
 		} else {
 			this.matrix.postScale(this.fitScale, this.fitScale);
-			j = (paramInt4 - this.viewHeight) / 2;
+			offsetY = (bottom - this.viewHeight) / 2;
 		}
-		this.matrix.postTranslate(i, j);
+		this.matrix.postTranslate(offsetX, offsetY);
 		setImageMatrix(this.matrix);
 		this.minScale = this.fitScale;
 		zoomTo(1.0f, this.viewWidth / 2, this.viewHeight / 2);
 		constrainBounds();
-		return super.setFrame(paramInt1, paramInt2, paramInt3, paramInt4);
+		return super.setFrame(left, top, right, bottom);
 	}
 
 	@Override
-	public final void setImageBitmap(Bitmap paramBitmap) {
+	public final void setImageBitmap(Bitmap bitmap) {
 		// Re-running init picks up the new drawable's size and replaces the matrix and the gesture
 		// detector.
-		super.setImageBitmap(paramBitmap);
+		super.setImageBitmap(bitmap);
 		init();
 	}
 
 	@Override
-	public final void setImageResource(int paramInt) {
-		super.setImageResource(paramInt);
+	public final void setImageResource(int resId) {
+		super.setImageResource(resId);
 		init();
 	}
 }
