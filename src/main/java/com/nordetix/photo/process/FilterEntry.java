@@ -8,8 +8,8 @@ final class FilterEntry {
 	int id;
 	int kind;
 
-	FilterEntry(FilterManager paramFilterManager, int paramInt1, int paramInt2) {
-		this.kind = paramInt1;
-		this.id = paramInt2;
+	FilterEntry(FilterManager manager, int kind, int id) {
+		this.kind = kind;
+		this.id = id;
 	}
 }
