@@ -24,16 +24,16 @@ public final class FilterManager {
 		return instance;
 	}
 
-	public static void startFilter(Bitmap paramBitmap1, Bitmap paramBitmap2,
-			int paramInt1, int paramInt2) {
-		ImageProcess.startFilter(paramBitmap1, paramBitmap2, paramInt1,
-				paramInt2);		
+	public static void startFilter(Bitmap source, Bitmap result,
+			int width, int height) {
+		ImageProcess.startFilter(source, result, width,
+				height);		
 		// Only ImageProcessExtend receives just the first bitmap. Its exceptions are logged here,
 		// while endFilter lets them propagate.
 		try {
-			ImageProcessExtend.startFilter(paramBitmap1, paramInt1, paramInt2);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+			ImageProcessExtend.startFilter(source, width, height);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -52,8 +52,8 @@ public final class FilterManager {
 		} else {
 			try {
 				ImageProcessExtend.imgFilter(bmp, entry.id, assets);
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
