@@ -25,33 +25,33 @@ public class ImageProcess {
 		try {
 			nEndImgFilter();
 			return;
-		} catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {
-			localUnsatisfiedLinkError.printStackTrace();
+		} catch (UnsatisfiedLinkError e) {
+			e.printStackTrace();
 		}
 	}
 
-	public static void imgFilter(Bitmap paramBitmap, int type,
+	public static void imgFilter(Bitmap bitmap, int type,
 			AssetManager asset) {
 		// A null bitmap returns before any native call.
-		if (paramBitmap == null) {
+		if (bitmap == null) {
 			Log.d("ImageFilter", "bmp_in or bmp_out is null");
 			return;
 		}
 		try {
-			nImgFilter(paramBitmap, type, asset);
+			nImgFilter(bitmap, type, asset);
 			return;
-		} catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {
-			 localUnsatisfiedLinkError.printStackTrace();
+		} catch (UnsatisfiedLinkError e) {
+			 e.printStackTrace();
 		}
 	}
 
-	public static void startFilter(Bitmap paramBitmap1, Bitmap paramBitmap2,
-			int paramInt1, int paramInt2) {
+	public static void startFilter(Bitmap source, Bitmap result,
+			int width, int height) {
 		try {
-			nStartImgFilter(paramBitmap1, paramBitmap2, paramInt1, paramInt2);
+			nStartImgFilter(source, result, width, height);
 			return;
-		} catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {
-			localUnsatisfiedLinkError.printStackTrace();
+		} catch (UnsatisfiedLinkError e) {
+			e.printStackTrace();
 		}
 	}
 }
