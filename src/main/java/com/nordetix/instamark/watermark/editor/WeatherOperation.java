@@ -28,9 +28,9 @@ final class WeatherOperation implements LocationCallback, WeatherCallback,Waterm
 	private String operation = null;
 	private Handler handler = new WeatherHandler(this);
 
-	WeatherOperation(Context paramContext, TextSetter textSetter)
+	WeatherOperation(Context context, TextSetter textSetter)
 	{
-		this.context = paramContext;
+		this.context = context;
 		this.setter = textSetter;
 	}
 
@@ -44,12 +44,12 @@ final class WeatherOperation implements LocationCallback, WeatherCallback,Waterm
 	/**
 	 * A null location is ignored, and this listener stays registered for the next fix.
 	 */
-	public void onLocationFound(Location paramLocation, boolean complexion)
+	public void onLocationFound(Location location, boolean complexion)
 	{
-	    if (paramLocation == null)
+	    if (location == null)
 	      return;
-	    double la = paramLocation.getLatitude();
-	    double lo = paramLocation.getLongitude();
+	    double la = location.getLatitude();
+	    double lo = location.getLongitude();
 	    // Coordinates go as four-decimal strings, longitude first: 12.345678 becomes "12.3457".
 	    String slo = String.format(Locale.US, "%.4f", Double.valueOf(lo));
 	    String sla = String.format(Locale.US, "%.4f", Double.valueOf(la));
@@ -69,43 +69,43 @@ final class WeatherOperation implements LocationCallback, WeatherCallback,Waterm
 	    LocationHelper.getInstance().removeListener(this);
 	}
 
-	public void onWeatherResult(InkPicbuffer.WeatherRes paramWeatherRes)
+	public void onWeatherResult(InkPicbuffer.WeatherRes weather)
 	{
 		// Results that arrive before apply has set an operation, and null results, are dropped.
-		if((this.operation != null) && (paramWeatherRes != null))
+		if((this.operation != null) && (weather != null))
 		{
 			// An operation not listed below sends an empty string, which shows as padding only.
 			String text = "";
 			Float f;
 			if (this.operation.equals("temperature"))
-				text = WeatherDisplay.formatTemperature(context,Float.valueOf(paramWeatherRes.getTemp()).floatValue());
+				text = WeatherDisplay.formatTemperature(context,Float.valueOf(weather.getTemp()).floatValue());
 			else if (this.operation.equals("maxtemperature"))
 			{
-				f = Float.valueOf(paramWeatherRes.getMax());
+				f = Float.valueOf(weather.getMax());
 				text = WeatherDisplay.formatTemperature(context, f.floatValue());
 			}
 			else if (this.operation.equals("minitemperature"))
 			{
-				f = Float.valueOf(paramWeatherRes.getMin());
+				f = Float.valueOf(weather.getMin());
 				text = WeatherDisplay.formatTemperature(context,f.floatValue());
 			}
 			else if (this.operation.equals("windspeed"))
 			{
-				f = Float.valueOf(paramWeatherRes.getWinds());
+				f = Float.valueOf(weather.getWinds());
 				// Wind speed is truncated toward zero: 12.9 becomes "12km/h".
 				text = String.format("%d", new Object[] {Integer.valueOf(f.intValue()) }) + "km/h";
 			}
 			else if (this.operation.equals("moisture"))
-				text = paramWeatherRes.getHumi() + "%";
+				text = weather.getHumi() + "%";
 			else if (this.operation.equals("airpressure"))
-				text = paramWeatherRes.getPress();
+				text = weather.getPress();
 			else if (this.operation.equals("sunrise"))
-				text = paramWeatherRes.getRise();
+				text = weather.getRise();
 			else if (this.operation.equals("sunset"))
-				text = paramWeatherRes.getSet();
-			Message localMessage = new Message();
-			localMessage.obj = text;
-			this.handler.sendMessage(localMessage);
+				text = weather.getSet();
+			Message message = new Message();
+			message.obj = text;
+			this.handler.sendMessage(message);
 		}
 	}
 
