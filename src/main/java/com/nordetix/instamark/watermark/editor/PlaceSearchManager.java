@@ -35,9 +35,9 @@ public final class PlaceSearchManager implements PlaceResultCallback, ClockTimeC
 		return instance;
 	}
 
-	public void launch(Context paramContext) {
+	public void launch(Context context) {
 		// Opens the place-select screen with this manager as its callback.
-		WatermarkGooglePlaceSelect.start(paramContext, this);
+		WatermarkGooglePlaceSelect.start(context, this);
 	}
 
 	@Override
@@ -52,29 +52,29 @@ public final class PlaceSearchManager implements PlaceResultCallback, ClockTimeC
 	/**
 	 * A callback already present is not added again.
 	 */
-	public void addCallback(PlaceResultCallback paramPlaceCallback) {
-		if (!this.callbacks.contains(paramPlaceCallback))
-			this.callbacks.add(paramPlaceCallback);
+	public void addCallback(PlaceResultCallback callback) {
+		if (!this.callbacks.contains(callback))
+			this.callbacks.add(callback);
 	}
 
-	public void removeCallback(PlaceResultCallback paramPlaceCallback) {
-		this.callbacks.remove(paramPlaceCallback);
+	public void removeCallback(PlaceResultCallback callback) {
+		this.callbacks.remove(callback);
 	}
 
 	@Override
-	public void onError(String paramString) {
+	public void onError(String message) {
 		for (int i = 0; i < this.callbacks.size(); i++)
-			((PlaceResultCallback)this.callbacks.get(i)).onError(paramString);
+			((PlaceResultCallback)this.callbacks.get(i)).onError(message);
 	}
 
 	@Override
-	public void onResults(List paramList) {
+	public void onResults(List places) {
 		// Callbacks are notified before the stored list is replaced, so getResults still returns
 		// the previous list during their onResults.
 		for (int i = 0; i < this.callbacks.size(); i++)
-			((PlaceResultCallback)this.callbacks.get(i)).onResults(paramList);
+			((PlaceResultCallback)this.callbacks.get(i)).onResults(places);
 		this.results.clear();
-		this.results.addAll(paramList);
+		this.results.addAll(places);
 	}
 
 	public void clearListeners() {
@@ -85,9 +85,9 @@ public final class PlaceSearchManager implements PlaceResultCallback, ClockTimeC
 		this.listeners.remove(listener);
 	}
 
-	public void search(String paramString) {
+	public void search(String query) {
 		// The search runs with the application context, not the one passed to launch.
-		GeocodeRequest.getInstance().search(WatermarkCameraApplication.getInstance(),paramString, this);
+		GeocodeRequest.getInstance().search(WatermarkCameraApplication.getInstance(),query, this);
 	}
 
 	public List getResults() {
