@@ -15,26 +15,26 @@ final  class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 	/**
 	 * The three ints are year, zero-based month and day of month, in that order.
 	 */
-	TimeSetListener(DateTimeOperation dateTime, int paramInt1, int paramInt2, int paramInt3)
+	TimeSetListener(DateTimeOperation dateTime, int year, int month, int day)
 	{
 		this.dateTime = dateTime;
-		this.year = paramInt1;
-		this.month = paramInt2;
-		this.day = paramInt3;
+		this.year = year;
+		this.month = month;
+		this.day = day;
 	}
 
 	DateTimeOperation dateTime = null;
 	private final int year, month, day;
 	@Override
-	public void onTimeSet(TimePicker paramTimePicker, int hour, int min) 
+	public void onTimeSet(TimePicker view, int hour, int min) 
 	{
- 		Calendar localCalendar = Calendar.getInstance();
+ 		Calendar calendar = Calendar.getInstance();
  		// Seconds and milliseconds keep their current values from getInstance.
- 		localCalendar.set(this.year, this.month, this.day, hour, min);
- 		Date localDate = new Date();
- 		localDate.setTime(localCalendar.getTimeInMillis());
+ 		calendar.set(this.year, this.month, this.day, hour, min);
+ 		Date date = new Date();
+ 		date.setTime(calendar.getTimeInMillis());
  	    SimpleDateFormat dateFormat = new SimpleDateFormat(dateTime.setter.getWatermarkAttributes().getString("timeFormat"));
- 		String timeStr = dateFormat.format(localDate);
+ 		String timeStr = dateFormat.format(date);
  		timeStr = WatermarkTextHelper.addPadding(dateTime.setter, timeStr);
  		dateTime.setter.setWMText(timeStr);
 	}
