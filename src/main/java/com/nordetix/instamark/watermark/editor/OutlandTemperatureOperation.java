@@ -21,9 +21,9 @@ final class OutlandTemperatureOperation  implements WeatherCallback,ClockTimeCal
 	private Handler handler = new OutlandTemperatureHandler(this);
 	TextSetter setter;
 	
-	OutlandTemperatureOperation(Context paramContext, TextSetter textSetter)
+	OutlandTemperatureOperation(Context context, TextSetter textSetter)
 	{
-		this.context = paramContext;
+		this.context = context;
 		this.setter = textSetter;
 	}
 	@Override
@@ -38,15 +38,15 @@ final class OutlandTemperatureOperation  implements WeatherCallback,ClockTimeCal
 		WeatherManager.getInstance().requestWeather(String.valueOf(place.getLongitude()), String.valueOf(place.getLatitude()), this, false, false, false);
 	}
 	@Override
-	public void onWeatherResult(InkPicbuffer.WeatherRes paramWeatherRes) 
+	public void onWeatherResult(InkPicbuffer.WeatherRes weather) 
 	{
 		// Only the "outlandtemperature" default operation shows a result; others ignore it.
 		if(setter.getDefaultOperation().equals("outlandtemperature"))
 		{
-	    	String text = WeatherDisplay.formatTemperature(context, Float.valueOf(paramWeatherRes.getTemp()).floatValue());
-			Message localMessage = new Message();
-			localMessage.obj = text;
-			this.handler.sendMessage(localMessage);
+	    	String text = WeatherDisplay.formatTemperature(context, Float.valueOf(weather.getTemp()).floatValue());
+			Message message = new Message();
+			message.obj = text;
+			this.handler.sendMessage(message);
 		}
 		
 	}
@@ -54,14 +54,14 @@ final class OutlandTemperatureOperation  implements WeatherCallback,ClockTimeCal
 
 	
 	@Override
-	public void apply(boolean paramBoolean) 
+	public void apply(boolean isUser) 
 	{
 		// Registering can deliver the cached place at once; isUse false also starts a new search,
 		// and true shows only the padded unit symbol meanwhile.
 		PlaceResultDispatcher.getInstance().addListener(this);
-		if(!paramBoolean)
+		if(!isUser)
 			PlaceResultDispatcher.getInstance().start(context);
-		if(paramBoolean)
+		if(isUser)
 		{
 			String unit = WeatherDisplay.getUnitSymbol(WatermarkCameraApplication.getInstance());
 			unit = WatermarkTextHelper.addPadding(setter, unit);
