@@ -19,26 +19,26 @@ final class PaintStyleClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Analytics event tagged with the grid position; for example, position 3 sends
         // "paint_style_3".
-        MobclickAgent.onEvent(fragment.getActivity(), "Custom_edit", String.format("paint_style_%d", paramInt));
+        MobclickAgent.onEvent(fragment.getActivity(), "Custom_edit", String.format("paint_style_%d", position));
         WatermarkRecord selectedBean = (WatermarkRecord) fragment.adapter
-                .getItem(paramInt);
+                .getItem(position);
         // Items must be WatermarkRecord. styleListener is used without a null check, so
         // setStyleListener must have been called first.
         fragment.styleListener.onStyleSelected(selectedBean.type, selectedBean);
         // close the bottom menu once a style was picked
-        Activity localActivity = fragment.getActivity();
-        FragmentManager localFragmentManager = localActivity
+        Activity activity = fragment.getActivity();
+        FragmentManager manager = activity
                 .getFragmentManager();
-        Fragment localFragment = localFragmentManager.findFragmentById(R.id.bottom_menu);
+        Fragment bottomMenu = manager.findFragmentById(R.id.bottom_menu);
         // When the bottom menu holds no fragment, there is nothing to remove.
-        if (localFragment != null) {
-            FragmentTransaction localFragmentTransaction = localFragmentManager
+        if (bottomMenu != null) {
+            FragmentTransaction transaction = manager
                     .beginTransaction();
-            localFragmentTransaction.remove(localFragment);
-            localFragmentTransaction.commit();
+            transaction.remove(bottomMenu);
+            transaction.commit();
         }
     }
 }
