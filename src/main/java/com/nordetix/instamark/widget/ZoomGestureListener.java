@@ -9,22 +9,22 @@ import android.view.MotionEvent;
 final class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
 	final ZoomImageView imageView;
 
-	ZoomGestureListener(ZoomImageView paramZoomImageView) {
-		this.imageView = paramZoomImageView;
+	ZoomGestureListener(ZoomImageView imageView) {
+		this.imageView = imageView;
 	}
 
 	@Override
-	public final boolean onDoubleTap(MotionEvent paramMotionEvent) {
-		this.imageView.doubleTapZoom((int) paramMotionEvent.getX(), (int) paramMotionEvent.getY());
+	public final boolean onDoubleTap(MotionEvent event) {
+		this.imageView.doubleTapZoom((int) event.getX(), (int) event.getY());
 		// Reclamps after the zoom so no edge gap remains.
 		this.imageView.constrainBounds();
-		return super.onDoubleTap(paramMotionEvent);
+		return super.onDoubleTap(event);
 	}
 
 	@Override
-	public final boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
+	public final boolean onSingleTapConfirmed(MotionEvent event) {
 		// setOnTapListener must have been called before a single tap is confirmed.
 		this.imageView.tapListener.onSingleTap();
-		return super.onSingleTapConfirmed(paramMotionEvent);
+		return super.onSingleTapConfirmed(event);
 	}
 }
