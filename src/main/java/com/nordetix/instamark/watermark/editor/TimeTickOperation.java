@@ -20,9 +20,9 @@ final class TimeTickOperation implements TimeListener, WatermarkOperation
 	private Context context; 
 	TextSetter setter;
 	
-	TimeTickOperation(Context paramContext, TextSetter textSetter)
+	TimeTickOperation(Context context, TextSetter textSetter)
 	{
-		this.context = paramContext;
+		this.context = context;
 		this.setter = textSetter;
 	}
 
@@ -39,13 +39,13 @@ final class TimeTickOperation implements TimeListener, WatermarkOperation
 	    public final void onTick(long time)
 	    {
 	      String str = new SimpleDateFormat(this.setter.getWatermarkAttributes().getString("timeFormat")).format(time);
-	      Message localMessage = new Message();
-	      localMessage.obj = str;
-	      this.handler.sendMessage(localMessage);
+	      Message message = new Message();
+	      message.obj = str;
+	      this.handler.sendMessage(message);
 	    }
 
 	    @Override
-	    public void apply(boolean paramBoolean)
+	    public void apply(boolean isUser)
 	    {
 	      // The flag is ignored; ticks keep arriving until release removes this listener.
 	      TimeTicker.getInstance().addListener(this);
