@@ -55,10 +55,10 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 		expandedGroups = new HashSet();
 	}
 
-	public static PhotoAlbumFragment newInstance(int i) {
+	public static PhotoAlbumFragment newInstance(int typeId) {
 		PhotoAlbumFragment photoalbumfragment = new PhotoAlbumFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("typeId", i);
+		bundle.putInt("typeId", typeId);
 		photoalbumfragment.setArguments(bundle);
 		return photoalbumfragment;
 	}
@@ -68,23 +68,23 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 	 * groups are replaced when some group has at least one photo, and emptied when none has.
 	 */
 	private void updateEmptyState() {
-		boolean flag = false;
+		boolean hasPhotos = false;
 		ArrayList arraylist = PhotoCache.getInstance().getPhotoGroups(typeId);
 		if (arraylist == null || arraylist.size() == 0) {
 			loadNoNewLayout.setVisibility(View.VISIBLE);
 			photoAdapter.setGroups(new ArrayList());
 		} else {
 			Iterator iterator = arraylist.iterator();
-			boolean flag2 = false;
+			boolean found = false;
 			while (iterator.hasNext()) {
 				java.util.ArrayList arraylist1 = ((PhotoList) iterator.next()).photoBeans;
 				if (arraylist1 != null && arraylist1.size() != 0) {
-					flag2 = true;
+					found = true;
 					break;
 				}
 			}
-			flag = flag2;
-			if (flag) {
+			hasPhotos = found;
+			if (hasPhotos) {
 				loadNoNewLayout.setVisibility(View.GONE);
 				PhotoExpandableAdapter photoexpandableadapter = photoAdapter;
 				photoexpandableadapter.setGroups(arraylist);
@@ -190,25 +190,25 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 
 	// Pins the header of the topmost expanded group and pushes it up as the next group reaches it.
 	@Override
-	public final void onScroll(AbsListView abslistview, int i, int j, int k) {
+	public final void onScroll(AbsListView listView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		int groupPos;
 		PhotoList list;
 		// At the very top the bar is hidden first; the steps below may show it again.
-		if (i == 0) {
+		if (firstVisibleItem == 0) {
 			expandBarLayout.setVisibility(View.GONE);
 		}
 		// The row at the list's top-left pixel decides which group the bar names.
-		int k1 = abslistview.pointToPosition(0, 0);
-		if (k1 != -1) {
-			long l = expandableListView.getExpandableListPosition(k1);
-			int childPos = ExpandableListView.getPackedPositionChild(l);
-			groupPos = ExpandableListView.getPackedPositionGroup(l);
+		int topPosition = listView.pointToPosition(0, 0);
+		if (topPosition != -1) {
+			long packedPosition = expandableListView.getExpandableListPosition(topPosition);
+			int childPos = ExpandableListView.getPackedPositionChild(packedPosition);
+			groupPos = ExpandableListView.getPackedPositionGroup(packedPosition);
 			// When a group row is at the top, it is measured to learn the header height used for
 			// the push-up offset.
 			if (childPos == -1) {
 				ExpandableListView expandablelistview = expandableListView;
-				int l1 = k1 - expandableListView.getFirstVisiblePosition();
-				View view = expandablelistview.getChildAt(l1);
+				int childIndex = topPosition - expandableListView.getFirstVisiblePosition();
+				View view = expandablelistview.getChildAt(childIndex);
 				groupHeaderHeight = view.getHeight();
 			}
 			if (groupHeaderHeight == 0)
@@ -217,13 +217,13 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 				expandedGroup = groupPos;
 				PhotoExpandableAdapter photoexpandableadapter = photoAdapter;
 				int g = expandedGroup;
-				Object obj = photoexpandableadapter.getGroup(g);
-				list = (PhotoList) obj;
+				Object group = photoexpandableadapter.getGroup(g);
+				list = (PhotoList) group;
 				TextView textview = expandTitle;
 				String s = list.date;
 				textview.setText(s);
-				int j1 = expandedGroup;
-				if (j1 == groupPos && expandableListView.isGroupExpanded(groupPos))
+				int shownGroup = expandedGroup;
+				if (shownGroup == groupPos && expandableListView.isGroupExpanded(groupPos))
 					expandBarLayout.setVisibility(View.VISIBLE);
 				else
 					expandBarLayout.setVisibility(View.GONE);
@@ -236,24 +236,24 @@ public final class PhotoAlbumFragment extends BaseFragment2 implements AbsListVi
 		// 40) = -20, lifting the bar 20 px. In the same group the margin is 0.
 		if (expandedGroup != -1) {
 			int groupHeaderHeightBak = groupHeaderHeight;
-			int k2 = groupHeaderHeightBak;
-			int i3 = expandableListView.pointToPosition(0, k2);
-			if (i3 != -1) {
-				long l2 = expandableListView.getExpandableListPosition(i3);
-				int l3 = ExpandableListView.getPackedPositionGroup(l2);
-				if (l3 != expandedGroup) {
-					int k4 = i3 - expandableListView.getFirstVisiblePosition();
-					View view1 = expandableListView.getChildAt(k4);
-					k2 = view1.getTop();
+			int barBottom = groupHeaderHeightBak;
+			int nextPosition = expandableListView.pointToPosition(0, barBottom);
+			if (nextPosition != -1) {
+				long nextPackedPosition = expandableListView.getExpandableListPosition(nextPosition);
+				int nextGroup = ExpandableListView.getPackedPositionGroup(nextPackedPosition);
+				if (nextGroup != expandedGroup) {
+					int nextChildIndex = nextPosition - expandableListView.getFirstVisiblePosition();
+					View nextRow = expandableListView.getChildAt(nextChildIndex);
+					barBottom = nextRow.getTop();
 				}
 			}
 			ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) expandBarLayout.getLayoutParams();
-			margin.topMargin = -(groupHeaderHeight - k2);
+			margin.topMargin = -(groupHeaderHeight - barBottom);
 			expandBarLayout.setLayoutParams(margin);
 		}
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView abslistview, int i) {
+	public final void onScrollStateChanged(AbsListView listView, int scrollState) {
 	}
 }
