@@ -36,24 +36,24 @@ public class PaintStylePickerFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-		View localView = inflater.inflate(R.layout.handwriting_dialog,
+		View view = inflater.inflate(R.layout.handwriting_dialog,
                 container, false);
-		GridView localGridView = (GridView) localView
+		GridView grid = (GridView) view
 				.findViewById(R.id.colorGrid);
-		Resources localResources = getActivity().getResources();
+		Resources resources = getActivity().getResources();
 		// Tablets in landscape get a single column; everything else gets four.
-		if (!localResources.getBoolean(R.bool.is_tablet_land))
-			localGridView.setNumColumns(4);
+		if (!resources.getBoolean(R.bool.is_tablet_land))
+			grid.setNumColumns(4);
 		else
-			localGridView.setNumColumns(1);
+			grid.setNumColumns(1);
 
-		localGridView.setPadding(20, 20, 20, 20);
-		localGridView.setVerticalSpacing(4);
-		localGridView.setHorizontalSpacing(4);
-		localGridView.setGravity(Gravity.CENTER_HORIZONTAL);
-		localGridView.setSelector(R.drawable.gridview_item_round_bg_selector);
-		localGridView.setAdapter(this.adapter);
-		localGridView.setOnItemClickListener(new PaintStyleClickListener(this));
-		return localView;
+		grid.setPadding(20, 20, 20, 20);
+		grid.setVerticalSpacing(4);
+		grid.setHorizontalSpacing(4);
+		grid.setGravity(Gravity.CENTER_HORIZONTAL);
+		grid.setSelector(R.drawable.gridview_item_round_bg_selector);
+		grid.setAdapter(this.adapter);
+		grid.setOnItemClickListener(new PaintStyleClickListener(this));
+		return view;
 	}
 }
