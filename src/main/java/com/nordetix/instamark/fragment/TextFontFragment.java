@@ -65,11 +65,11 @@ public final class TextFontFragment extends BaseFragment {
      * calls refreshFontList.
      */
     private void loadFonts() {
-        FontList localFontList = FontManager2.getInstance().getFontList();
-        if (localFontList == null) {
+        FontList cached = FontManager2.getInstance().getFontList();
+        if (cached == null) {
             new FontLoadTask(this).execute(new Void[0]);
         } else {
-            fontList = localFontList;
+            fontList = cached;
             refreshFontList();
         }
     }
@@ -135,16 +135,16 @@ public final class TextFontFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        View localView = inflater.inflate(R.layout.fragment_text_tool_font, container, false);
-        titleLayout = (ViewGroup) localView.findViewById(R.id.font_title_layout);
+        View view = inflater.inflate(R.layout.fragment_text_tool_font, container, false);
+        titleLayout = (ViewGroup) view.findViewById(R.id.font_title_layout);
         newHint = (View) titleLayout.findViewById(R.id.font_hint_new);
         downloadHint = (View) titleLayout.findViewById(R.id.font_hint_download);
-        fontGrid = (GridView) localView.findViewById(R.id.text_font_list);
+        fontGrid = (GridView) view.findViewById(R.id.text_font_list);
         fontGrid.setNumColumns(1);
-        fontGrid.setEmptyView(localView.findViewById(R.id.text_font_list_empty));
+        fontGrid.setEmptyView(view.findViewById(R.id.text_font_list_empty));
         refreshFontList();
-        localView.setOnClickListener(this);
-        return localView;
+        view.setOnClickListener(this);
+        return view;
     }
 
     @Override
@@ -170,9 +170,9 @@ public final class TextFontFragment extends BaseFragment {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // The position indexes fonts, which matches the grid only while fonts was built from the
         // current list.
-        FontBean localFontBean = (FontBean) fonts.get(position);
-        String fontFilePath = localFontBean.getFilePath();
-        String fontName = localFontBean.getName();
+        FontBean font = (FontBean) fonts.get(position);
+        String fontFilePath = font.getFilePath();
+        String fontName = font.getName();
         Typeface tf;
         // Position 0 is the default entry added by populateFonts.
         if (position == 0) {
