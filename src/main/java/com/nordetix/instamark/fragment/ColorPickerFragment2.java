@@ -313,10 +313,10 @@ public class ColorPickerFragment2 extends BaseFragment
     }
     /**
      * 更改颜色
-     * @param paramInt 颜色值
+     * @param color 颜色值
      */
-    protected void notifyColorChanged(final int paramInt) {
-        adapter.setSelectedColor(paramInt);
+    protected void notifyColorChanged(final int color) {
+        adapter.setSelectedColor(color);
         adapter.notifyDataSetChanged();
     }
 
@@ -461,12 +461,12 @@ public class ColorPickerFragment2 extends BaseFragment
     }
 
     @Override
-    public void onProgressChanged(final SeekBar paramSeekBar, final int paramInt, final boolean paramBoolean) {
-    	Logger.debug("ColorPickerFragment", "onProgressChanged " + paramInt + " seekBar " + paramSeekBar + " fromUser " + paramBoolean);
-        final int tempProgress = paramSeekBar.getMax();
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
+    	Logger.debug("ColorPickerFragment", "onProgressChanged " + progress + " seekBar " + seekBar + " fromUser " + fromUser);
+        final int tempProgress = seekBar.getMax();
         // Inverted mapping: with max 100, progress 25 gives opacity 0.75 and alpha 191. Progress 0
         // is fully opaque.
-        final float opacity = 1.0f*(tempProgress-paramInt)/tempProgress;
+        final float opacity = 1.0f*(tempProgress-progress)/tempProgress;
         
         applyAlpha(opacity);
 

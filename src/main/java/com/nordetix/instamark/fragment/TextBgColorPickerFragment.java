@@ -171,14 +171,14 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        View localView = super.initView(inflater, container);
-        localView.findViewById(R.id.text_color_seprator).setVisibility(View.INVISIBLE);
+        View view = super.initView(inflater, container);
+        view.findViewById(R.id.text_color_seprator).setVisibility(View.INVISIBLE);
         transparentButton.setVisibility(View.VISIBLE);
         typeGroup.setVisibility(View.GONE);
         colorAdapter = new ColorGridAdapter(context);
@@ -205,7 +205,7 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
         switchButton.setOnCheckedChangeListener(this);
         seekBar.setEnabled(hasBackground);
         transparentButton.setOnClickListener(new AlphaResetClickListener(this));
-        localView.setOnClickListener(this);
+        view.setOnClickListener(this);
         Watermark selectedWatermark = WatermarkController.getInstance().getSelectedWatermark();
         // With no WatermarkLayout selected, the grid selection is set to 0.
         int currentColor = 0x00000000;
@@ -220,7 +220,7 @@ public final class TextBgColorPickerFragment extends ColorPickerFragment2
         // The listener is attached after the initial setProgress, so seeding the bar does not
         // write an alpha back to the layout.
         seekBar.setOnSeekBarChangeListener(this);
-        return localView;
+        return view;
     }
 
     @Override
