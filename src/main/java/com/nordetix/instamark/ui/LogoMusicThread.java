@@ -17,28 +17,28 @@ final class LogoMusicThread extends Thread {
 	 */
 	public final void run() {
 		try {
-			AssetFileDescriptor localAssetFileDescriptor = this.activity.getAssets()
+			AssetFileDescriptor descriptor = this.activity.getAssets()
 					.openFd("logo_music.mp3");
 			// Offset and length are required because the descriptor refers to the packaged file
 			// containing the asset, not the asset alone.
 			try {
-				this.activity.mediaPlayer.setDataSource(localAssetFileDescriptor.getFileDescriptor(),
-						localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
+				this.activity.mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
+						descriptor.getStartOffset(), descriptor.getLength());
 			} finally {
-				localAssetFileDescriptor.close();
+				descriptor.close();
 			}
 
 			this.activity.mediaPlayer.prepare();
 			this.activity.mediaPlayer.start();
 			return;
-		} catch (IllegalArgumentException localIllegalArgumentException) {
-			localIllegalArgumentException.printStackTrace();
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
 			return;
-		} catch (IllegalStateException localIllegalStateException) {
-			localIllegalStateException.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 			return;
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 }
