@@ -94,14 +94,14 @@ public final class UpdateChecker extends AsyncTask {
 		HttpClient client = new DefaultHttpClient(params);
 		HttpPost httpPost = new HttpPost(HttpUtils.url("http://update.example/pbweb/app/getAppConfig.do"));
 		try {
-			JSONObject localJSONObject = new JSONObject();
-			localJSONObject.put("language", Locale.getDefault().getLanguage());
-			localJSONObject.put("appId", DeviceUtils.getAppId(activity));
-			localJSONObject.put("deviceId", DeviceUtils.getDeviceId(activity));
-			Log.e("moreapp", localJSONObject.toString());
-			String str = localJSONObject.toString();
-			StringEntity localStringEntity = new StringEntity(str, "UTF-8");
-			httpPost.setEntity(localStringEntity);
+			JSONObject request = new JSONObject();
+			request.put("language", Locale.getDefault().getLanguage());
+			request.put("appId", DeviceUtils.getAppId(activity));
+			request.put("deviceId", DeviceUtils.getDeviceId(activity));
+			Log.e("moreapp", request.toString());
+			String str = request.toString();
+			StringEntity entity = new StringEntity(str, "UTF-8");
+			httpPost.setEntity(entity);
 			HttpResponse response = client.execute(httpPost);
 			StatusLine sl = response.getStatusLine();
 			if (sl.getStatusCode() == 200) {
