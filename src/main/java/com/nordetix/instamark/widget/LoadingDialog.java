@@ -16,19 +16,19 @@ public final class LoadingDialog
       {
         this.dialog.dismiss();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
       this.dialog = null;
     }
   }
 
-  public final void showDialog(Context paramContext)
+  public final void showDialog(Context context)
   {
     // Any earlier dialog is dismissed first, so at most one is held at a time.
     dismissDialog();
-    this.dialog = new ProgressDialog(paramContext);
+    this.dialog = new ProgressDialog(context);
     this.dialog.setProgressStyle(0);
     this.dialog.setCancelable(true);
     this.dialog.setCanceledOnTouchOutside(true);

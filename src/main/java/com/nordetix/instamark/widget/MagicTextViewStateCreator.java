@@ -12,12 +12,12 @@ final class MagicTextViewStateCreator implements Parcelable.Creator<MagicTextVie
 	}
 
 	@Override
-	public final MagicTextView.MySavedState createFromParcel(Parcel paramParcel) {
-		return new MagicTextView.MySavedState(paramParcel);
+	public final MagicTextView.MySavedState createFromParcel(Parcel source) {
+		return new MagicTextView.MySavedState(source);
 	}
 
 	@Override
-	public final MagicTextView.MySavedState[] newArray(int paramInt) {
-		return new MagicTextView.MySavedState[paramInt];
+	public final MagicTextView.MySavedState[] newArray(int size) {
+		return new MagicTextView.MySavedState[size];
 	}
 }

@@ -8,14 +8,14 @@ final class PagerSavedStateCreator implements Parcelable.Creator<PagerSlidingTab
 	}
 
 	@Override
-	public final PagerSlidingTabStrip.SavedState createFromParcel(Parcel paramParcel) {
+	public final PagerSlidingTabStrip.SavedState createFromParcel(Parcel source) {
 		// Builds SavedState through its (Parcel, byte) constructor. newArray returns arrays filled
 		// with nulls.
-		return new PagerSlidingTabStrip.SavedState(paramParcel, (byte) 0);
+		return new PagerSlidingTabStrip.SavedState(source, (byte) 0);
 	}
 
 	@Override
-	public final PagerSlidingTabStrip.SavedState[] newArray(int paramInt) {
-		return new PagerSlidingTabStrip.SavedState[paramInt];
+	public final PagerSlidingTabStrip.SavedState[] newArray(int size) {
+		return new PagerSlidingTabStrip.SavedState[size];
 	}
 }

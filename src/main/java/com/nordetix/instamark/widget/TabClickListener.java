@@ -10,13 +10,13 @@ final class TabClickListener implements View.OnClickListener {
 	final PagerSlidingTabStrip tabStrip;
 	private final int position;
 
-	TabClickListener(PagerSlidingTabStrip paramPagerSlidingTabStrip, int paramInt) {
-		this.tabStrip = paramPagerSlidingTabStrip;
-		this.position = paramInt;
+	TabClickListener(PagerSlidingTabStrip tabStrip, int position) {
+		this.tabStrip = tabStrip;
+		this.position = position;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.tabStrip.pager.setCurrentItem(this.position);
 	}
 }
