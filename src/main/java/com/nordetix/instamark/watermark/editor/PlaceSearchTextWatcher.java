@@ -16,9 +16,9 @@ final class PlaceSearchTextWatcher implements TextWatcher
 	 * The hint is visible only while the search field is empty.
 	 */
 	@Override
-	public void afterTextChanged(Editable paramEditable) 
+	public void afterTextChanged(Editable s) 
 	{
-	    String text = paramEditable.toString();
+	    String text = s.toString();
 	    if (text.length() == 0)
 	    	placeSelect.hintView.setVisibility(View.VISIBLE);
 	    else
@@ -26,12 +26,12 @@ final class PlaceSearchTextWatcher implements TextWatcher
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence paramCharSequence,int paramInt1, int paramInt2, int paramInt3) 
+	public void beforeTextChanged(CharSequence s,int start, int count, int after) 
 	{	
 	}
 
 	@Override
-	public void onTextChanged(CharSequence paramCharSequence,int paramInt1, int paramInt2, int paramInt3) 
+	public void onTextChanged(CharSequence s,int start, int before, int count) 
 	{	
 	}
 
