@@ -58,8 +58,8 @@ public final class WatermarkStoreFragment extends StoreFragment {
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadPending = true;
     }
 

@@ -24,9 +24,9 @@ public class WatermarkImageCropActivity extends BaseActivity implements ImageCro
 	}
 
 	@Override
-	public final void setImage(WatermarkImage paramWatermarkImage) {
+	public final void setImage(WatermarkImage image) {
 		// Stored before the next screen is started.
-		WatermarkImageKeeper.setWatermarkImage(this, paramWatermarkImage);
+		WatermarkImageKeeper.setWatermarkImage(this, image);
 
 		Intent intent = null;
 		// Mode 0 opens TemplateActivity. Mode 1 opens CustomActivity with location disabled. Any
@@ -71,8 +71,8 @@ public class WatermarkImageCropActivity extends BaseActivity implements ImageCro
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_watermark_image_crop);
 		// Defaults to mode 0, the template path.
 		markMode = getIntent().getIntExtra("mark_mode", 0);
