@@ -20,7 +20,7 @@ final class ExpandClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.textView.expand();
 	}
 

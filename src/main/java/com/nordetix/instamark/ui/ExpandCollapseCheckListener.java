@@ -12,10 +12,10 @@ final class ExpandCollapseCheckListener implements CompoundButton.OnCheckedChang
 
 	private final ExpandableTextView textView;
 
-	ExpandCollapseCheckListener(CourseActivity activity, ExpandableTextView paramExpandableTextView) {
+	ExpandCollapseCheckListener(CourseActivity activity, ExpandableTextView textView) {
 		super();
 		this.activity = activity;
-		this.textView = paramExpandableTextView;
+		this.textView = textView;
 	}
 
 	@Override

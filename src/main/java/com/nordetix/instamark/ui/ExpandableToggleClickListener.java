@@ -20,7 +20,7 @@ final class ExpandableToggleClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.textView.collapse();
 	}
 

@@ -4,5 +4,5 @@ package com.nordetix.instamark.ui;
  * Notified with an index value when it changes.
  */
 public interface IndexCallback {
-    void onIndexChanged(int paramInt);
+    void onIndexChanged(int index);
 }

@@ -101,8 +101,8 @@ public class WatermarkActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView.
         requestWindowFeature(5);
         setContentView(R.layout.activity_watermark);
