@@ -19,17 +19,17 @@ final class FontLoadTask extends AsyncTask
   }
 
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfParams)
+  protected final Object doInBackground(Object[] params)
   {
     FontRepository.getInstance();
     return FontRepository.loadFontList();
   }
 
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
     // The result is assigned even when null; refreshFontList then does nothing.
-    owner.fontList = (FontList)paramObject;
+    owner.fontList = (FontList)result;
     owner.refreshFontList();
   }
 }

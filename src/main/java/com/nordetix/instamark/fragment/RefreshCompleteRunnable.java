@@ -3,8 +3,8 @@ package com.nordetix.instamark.fragment;
 final class RefreshCompleteRunnable implements Runnable {
     final WatermarkStoreFragment fragment;
 
-    RefreshCompleteRunnable(WatermarkStoreFragment paramWatermarkStoreFragment) {
-        this.fragment = paramWatermarkStoreFragment;
+    RefreshCompleteRunnable(WatermarkStoreFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class WatermarkListUpdater implements Runnable {
     final WatermarkStoreFragment fragment;
     private final ArrayList marks;
 
-    WatermarkListUpdater(WatermarkStoreFragment paramWatermarkStoreFragment, ArrayList paramList) {
-        this.fragment = paramWatermarkStoreFragment;
-        this.marks = paramList;
+    WatermarkListUpdater(WatermarkStoreFragment fragment, ArrayList marks) {
+        this.fragment = fragment;
+        this.marks = marks;
     }
 
     @Override

@@ -51,13 +51,13 @@ final class WatermarkLoadTask extends AsyncTask {
         // The result is cast to a list of WatermarkList whatever storeId produced it.
         ArrayList<WatermarkList> watermarkLists = (ArrayList<WatermarkList>) arg2;
         if (watermarkLists != null) {
-            Iterator<WatermarkList> localIterator = watermarkLists.iterator();
+            Iterator<WatermarkList> iterator = watermarkLists.iterator();
             boolean dataFound = false;
             // Stops at the first list with entries. Data reaches the adapter only when at least
             // one list is non-empty; otherwise the empty view is shown.
             while (true) {
-                if (!localIterator.hasNext()) break;
-                WatermarkList watermarkBeans = localIterator.next();
+                if (!iterator.hasNext()) break;
+                WatermarkList watermarkBeans = iterator.next();
                 if (watermarkBeans.watermarkBeans.size() != 0) {
                     dataFound = true;
                     break;
