@@ -26,10 +26,10 @@ final class StickerInfoFetchThread extends Thread {
 	  {
 	    // The request carries the app version, the type id, the device language and state 1. Only
 	    // types whose tid equals typeId are read from the reply.
-	    InkPicbuffer.StickerReq localStickerReq = 
+	    InkPicbuffer.StickerReq request = 
 	    	InkPicbuffer.StickerReq.newBuilder().setVer(DeviceInfoUtils.getVersionCode(WatermarkCameraApplication.getInstance())).setTid(typeId).setLang(DeviceInfoUtils.getLanguage(WatermarkCameraApplication.getInstance())).setState(1).build();
 	    try {
-	      byte[] arrayOfByte = HttpUtils.postData(HttpUtils.url("http://api.example/InkpicWeb/external/getStickerInfos.do"), localStickerReq.toByteArray());
+	      byte[] arrayOfByte = HttpUtils.postData(HttpUtils.url("http://api.example/InkpicWeb/external/getStickerInfos.do"), request.toByteArray());
 	      InkPicbuffer.StickerRes responce = InkPicbuffer.StickerRes.parseFrom(arrayOfByte);
 	      int stat = responce.getStat();
 	      // Only a stat of 10000 is read as data; any other stat reports failure.
