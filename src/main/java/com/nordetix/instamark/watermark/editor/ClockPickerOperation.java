@@ -30,7 +30,7 @@ public final class ClockPickerOperation implements  WatermarkOperation
 	}
 
 	@Override
-	public  void apply(boolean paramBoolean) 
+	public  void apply(boolean isUser) 
 	{
 	    String operation = this.setter.getOperation();
 	    Calendar c = Calendar.getInstance();

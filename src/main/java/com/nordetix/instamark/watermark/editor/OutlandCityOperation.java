@@ -15,9 +15,9 @@ final class OutlandCityOperation implements ClockTimeCallback, WatermarkOperatio
 	private Context context; 
 	private TextSetter setter;
 	
-	OutlandCityOperation(Context paramContext, TextSetter textSetter)
+	OutlandCityOperation(Context context, TextSetter textSetter)
 	{
-		this.context = paramContext;
+		this.context = context;
 		this.setter = textSetter;
 	}
 	@Override

@@ -14,9 +14,9 @@ final class OutlandTemperatureHandler extends Handler
 	/**
 	 * Runs on the creating thread's looper; pads and shows the temperature text.
 	 */
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message message)
 	{
-		String text  = (String)paramMessage.obj;
+		String text  = (String)message.obj;
 		text = WatermarkTextHelper.addPadding(operation.setter, text);
 		operation.setter.setWMText(text);
 	}

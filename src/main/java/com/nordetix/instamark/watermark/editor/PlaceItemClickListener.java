@@ -18,10 +18,10 @@ final class PlaceItemClickListener implements AdapterView.OnItemClickListener
 	 * order.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,int paramInt, long paramLong) 
+	public void onItemClick(AdapterView<?> parent, View view,int position, long id) 
 	{
 		// Delivers through the static callback, then closes the screen.
-		WatermarkGooglePlaceSelect.callback.onPlaceResult((PlaceResult)this.placeSelect.places.get(paramInt));
+		WatermarkGooglePlaceSelect.callback.onPlaceResult((PlaceResult)this.placeSelect.places.get(position));
 	    this.placeSelect.finish();
 	}
 

@@ -28,9 +28,9 @@ public final class PlaceResultDispatcher implements ClockTimeCallback
 		return instance;
 	}
 
-	public void start(Context paramContext) {
+	public void start(Context context) {
 		PlaceSearchManager.getInstance().addListener(this);
-		PlaceSearchManager.getInstance().launch(paramContext);
+		PlaceSearchManager.getInstance().launch(context);
 	}
 
 	@Override

@@ -20,10 +20,10 @@ final class PlaceSearchEditorListener implements TextView.OnEditorActionListener
 	 * handling.
 	 */
 	@Override
-	public boolean onEditorAction(TextView paramTextView, int paramInt,KeyEvent paramKeyEvent) 
+	public boolean onEditorAction(TextView view, int actionId,KeyEvent event) 
 	{
 	    boolean isHandled = false;
-	    if (paramInt == EditorInfo.IME_ACTION_SEARCH)
+	    if (actionId == EditorInfo.IME_ACTION_SEARCH)
 	    {
 	      InputMethodManager imm = (InputMethodManager)this.placeSelect.context.getSystemService(Context.INPUT_METHOD_SERVICE);
 	      // Toggles the keyboard away and shows progress until PlaceListHandler hides it.

@@ -27,10 +27,10 @@ final class TextEditOperation  implements WatermarkOperation
     Dialog dialog;
 	Context context;
 	
-	TextEditOperation(Context paramContext, TextSetter textSetter)
+	TextEditOperation(Context context, TextSetter textSetter)
 	{
 		this.setter = textSetter;
-		this.context = paramContext;
+		this.context = context;
 	}
 	
 	@Override

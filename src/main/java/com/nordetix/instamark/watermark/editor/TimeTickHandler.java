@@ -14,9 +14,9 @@ final class TimeTickHandler extends Handler
 	/**
 	 * Pads the formatted time with the setter's configured spaces, then shows it.
 	 */
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message message)
 	{
-		String text  = (String)paramMessage.obj;
+		String text  = (String)message.obj;
 		text = WatermarkTextHelper.addPadding(timeTickOperation.setter, text);
 		timeTickOperation.setter.setWMText(text);
 	}

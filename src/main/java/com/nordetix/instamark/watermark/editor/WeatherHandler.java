@@ -15,9 +15,9 @@ final class WeatherHandler extends Handler
 	 * Runs on the looper of the thread that created the operation; pads and shows the weather
 	 * text.
 	 */
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message message)
 	{
-		String text  = (String)paramMessage.obj;
+		String text  = (String)message.obj;
 		text = WatermarkTextHelper.addPadding(weatherOperation.setter, text);
 		weatherOperation.setter.setWMText(text);
 	}
