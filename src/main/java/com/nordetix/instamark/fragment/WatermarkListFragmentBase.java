@@ -86,18 +86,18 @@ public abstract class WatermarkListFragmentBase extends BaseFragment {
 				watermarktab, position, watermark.getLayout().hasOperations()));
 	}
 
-	private void loadThumbs(boolean flag) {
-		(new LoadWatermarkListTask(this, flag)).execute(new Void[0]);
+	private void loadThumbs(boolean showNew) {
+		(new LoadWatermarkListTask(this, showNew)).execute(new Void[0]);
 		return;
 	}
 
-	private View createHeaderView(boolean flag) {
+	private View createHeaderView(boolean showNew) {
 		// Inflated against whichever list exists, so the layout params suit it. The flag shows the
 		// badge with 0 (VISIBLE) or 4 (INVISIBLE).
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.simple_thumb_list_header,
 				horizontalListView == null ? listView : horizontalListView, false);
 		view.findViewById(R.id.imageview_download);
-		view.findViewById(R.id.imageview_new).setVisibility(flag ? View.VISIBLE : View.INVISIBLE);
+		view.findViewById(R.id.imageview_new).setVisibility(showNew ? View.VISIBLE : View.INVISIBLE);
 		return view;
 	}
 
@@ -202,22 +202,22 @@ public abstract class WatermarkListFragmentBase extends BaseFragment {
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Position 0 with a null item is the header row, which holds no data; it opens the custom
 		// editor.
-		Object obj = ((ListAdapter) adapterview.getAdapter()).getItem(i);
-		if (i == 0 && obj == null)
+		Object item = ((ListAdapter) parent.getAdapter()).getItem(position);
+		if (position == 0 && item == null)
 			openCustomEditor();
 		else if (((CustomActivity) getActivity()).canAddWatermark())
-			loadWatermark((WatermarkBean) obj);
+			loadWatermark((WatermarkBean) item);
 	}
 
 	@Override
-	public void onItemClick(it.sephiroth.android.library.widget.AdapterView adapterview, View view, int i, long l) {
-		Object obj = ((ListAdapter) adapterview.getAdapter()).getItem(i);
-		if (i == 0 && obj == null)
+	public void onItemClick(it.sephiroth.android.library.widget.AdapterView parent, View view, int position, long id) {
+		Object item = ((ListAdapter) parent.getAdapter()).getItem(position);
+		if (position == 0 && item == null)
 			openCustomEditor();
 		else if (((CustomActivity) getActivity()).canAddWatermark())
-			loadWatermark((WatermarkBean) obj);
+			loadWatermark((WatermarkBean) item);
 	}
 }
