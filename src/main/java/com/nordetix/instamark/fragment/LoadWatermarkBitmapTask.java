@@ -35,8 +35,8 @@ final class LoadWatermarkBitmapTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj) {
-		Watermark watermark = (Watermark) obj;
+	protected final void onPostExecute(Object result) {
+		Watermark watermark = (Watermark) result;
 		// A cancelled task never applies its result, even if loading succeeded.
 		if (isCancelled())
 			watermark = null;

@@ -19,21 +19,21 @@ final class LoadWatermarkListTask extends AsyncTask {
 
 	private final boolean showNew;
 
-	LoadWatermarkListTask(WatermarkListFragmentBase watermarklistfragmentbase, boolean flag) {
+	LoadWatermarkListTask(WatermarkListFragmentBase fragment, boolean flag) {
 		super();
-		owner = watermarklistfragmentbase;
+		owner = fragment;
 		showNew = flag;
 	}
 
 	@Override
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		return WatermarkRepository.getInstance().getWatermarksByType(owner.getCategoryId());
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj) {
+	protected final void onPostExecute(Object result) {
 		WatermarkList watermarklist;
-		watermarklist = (WatermarkList) obj;
+		watermarklist = (WatermarkList) result;
 		Logger.debug("ListFragmentBase", (new StringBuilder("Watermark thumb list loaded ")).append(watermarklist)
 				.toString());
 		// List and adapter are assigned before refreshList, which returns early while either is
