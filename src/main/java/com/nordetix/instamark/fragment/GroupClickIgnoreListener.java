@@ -10,13 +10,13 @@ final class GroupClickIgnoreListener implements android.widget.ExpandableListVie
 
 	final PhotoAlbumFragment owner;
 
-	GroupClickIgnoreListener(PhotoAlbumFragment photoalbumfragment) {
+	GroupClickIgnoreListener(PhotoAlbumFragment fragment) {
 		super();
-		owner = photoalbumfragment;
+		owner = fragment;
 	}
 
 	@Override
-	public final boolean onGroupClick(ExpandableListView expandablelistview, View view, int i, long l) {
+	public final boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
 		return true;
 	}
 }
