@@ -110,20 +110,20 @@ public final class StickerPageView
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // The position indexes the same repository list the adapter shows.
-        StickerBean stickerbean = (StickerBean)StickerRepository.getInstance().getStickers(category).get(i);
+        StickerBean stickerbean = (StickerBean)StickerRepository.getInstance().getStickers(category).get(position);
         // The cached file name is a hash of the URL inside stickerDir. A sticker is used and
         // counted only when that file already exists.
-        String s = (new HashCodeFileNameGenerator()).generate(stickerbean.getUrl());
-        String s1 = (new StringBuilder(String.valueOf(AppPaths.stickerDir))).append(s).toString();
-        if(s1 != null)
+        String fileName = (new HashCodeFileNameGenerator()).generate(stickerbean.getUrl());
+        String path = (new StringBuilder(String.valueOf(AppPaths.stickerDir))).append(fileName).toString();
+        if(path != null)
         {
-            File file = new File(s1);
+            File file = new File(path);
             if(file.exists())
             {
-                stickerbean.setPath(s1);
+                stickerbean.setPath(path);
                 StickerRepository.getInstance().useSticker(stickerbean);
                 CountServiceLauncher.startCountService(context, stickerbean.getId(), stickerbean.getTypeId(), 5, 1, null);
             }
