@@ -11,14 +11,14 @@ final class TickTask extends TimerTask {
 	@Override
 	public final void run() {
 		if (ticker.running) {
-			long l = System.currentTimeMillis();
-			ticker.lastTime = l;
+			long now = System.currentTimeMillis();
+			ticker.lastTime = now;
 			Object[] current;
 			synchronized (ticker) {
 				current = ticker.listeners.toArray();
 			}
 			for (int i = 0; i < current.length; i++)
-				((TimeListener) current[i]).onTick(l);
+				((TimeListener) current[i]).onTick(now);
 
 		}
 	}

@@ -131,10 +131,10 @@ public final class DeviceUtils {
         }
     }
 	
-	public static boolean isSameDay(long l1, long l2) {
+	public static boolean isSameDay(long firstMillis, long secondMillis) {
 	      // Compares whole 86400000 ms (24 h) blocks counted from the epoch, so the day boundary
 	      // is midnight UTC.
-	      return l1 / 86400000 == l2 / 86400000;
+	      return firstMillis / 86400000 == secondMillis / 86400000;
 	}
 	
 	public static String getWifiMac(Context context) {
