@@ -41,8 +41,8 @@ final class FontDownloadProgressListener implements DownloadCallback {
 		if (index - visiblePosLast <= 0) {
 			int childIndex = index - visiblePosFirst;
 			if (childIndex >= 0) {
-				View obj = this.fFragment.gridView.getChildAt(childIndex);
-				FontViewHolder holder = (FontViewHolder) obj.getTag();
+				View child = this.fFragment.gridView.getChildAt(childIndex);
+				FontViewHolder holder = (FontViewHolder) child.getTag();
 				FontBean f = (FontBean) this.fFragment.fontList.get(index);
 				String downloadId = String.valueOf(f.getId());
 				DownloadInfo p = DownloadManager.getInstance().getDownload(

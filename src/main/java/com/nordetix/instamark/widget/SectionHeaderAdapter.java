@@ -41,8 +41,8 @@ public class SectionHeaderAdapter extends BaseAdapter implements HeaderListAdapt
     	Logger.debug(TAG, "getHeaderId "+position);
         // Non-text items use toString(). A null item throws NullPointerException, and empty text
         // makes subSequence throw IndexOutOfBoundsException.
-        Object obj = getItem(position);
-        CharSequence text = obj instanceof CharSequence ? (CharSequence) obj : obj.toString();
+        Object item = getItem(position);
+        CharSequence text = item instanceof CharSequence ? (CharSequence) item : item.toString();
         // The id is the first character's code, for example "Apple" gives 'A', which is 65. Items
         // starting with the same character share a header.
         return text.subSequence(0, 1).charAt(0);
