@@ -133,12 +133,12 @@ public final class ImageUtils {
 	 * Returns the text after the last '/', so "a/b/c.png" gives "c.png". A string with no slash
 	 * comes back whole, and null or empty input gives "".
 	 */
-	private static String fileNameOf(String s) {
+	private static String fileNameOf(String path) {
 		String as = "";
-		if (s == null || s.length() == 0)
+		if (path == null || path.length() == 0)
 			return as;
-		String s1 = s.substring(1 + s.lastIndexOf("/"));
-		return s1;
+		String name = path.substring(1 + path.lastIndexOf("/"));
+		return name;
 	}
 
 	/**
@@ -179,7 +179,7 @@ public final class ImageUtils {
 		File f = null;
 		String dirString = null;
 		try {
-			String s1 = fileNameOf(s);
+			String fileName = fileNameOf(s);
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
 				File sd = Environment.getExternalStorageDirectory();
@@ -188,10 +188,10 @@ public final class ImageUtils {
 				if (!dir.exists()) {
 					dir.mkdir();
 				}
-				dirString = dirString + "/" + s1;
+				dirString = dirString + "/" + fileName;
 				f = new File(dirString);
 			} else {
-				dirString = context.getCacheDir() + "/" + s1; 
+				dirString = context.getCacheDir() + "/" + fileName; 
 				f = new File(dirString);
 			}
 		} catch (Exception e) {
