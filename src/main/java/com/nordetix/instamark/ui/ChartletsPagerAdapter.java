@@ -37,15 +37,15 @@ final class ChartletsPagerAdapter extends PagerAdapter {
 	/**
 	 * Pages are never removed here; instantiateItem re-adds the view instead.
 	 */
-	public void destroyItem(View parent, int position, Object obj) {
+	public void destroyItem(View parent, int position, Object object) {
 	}
 
 	public int getCount() {
 		return this.activity.fragmentInfos.size();
 	}
 
-	public final boolean isViewFromObject(View v, Object obj) {
-		return v == obj;
+	public final boolean isViewFromObject(View v, Object object) {
+		return v == object;
 	}
 
 	public Object instantiateItem(View parent, int position) {

@@ -48,8 +48,8 @@ final class TemplateWatermarkPagerAdapter extends PagerAdapter {
 		parent.removeWatermark();
 	}
 
-	public final boolean isViewFromObject(View v, Object obj) {
-		return v == obj;
+	public final boolean isViewFromObject(View v, Object object) {
+		return v == object;
 	}
 
 }
