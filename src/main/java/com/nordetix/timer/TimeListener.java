@@ -4,5 +4,5 @@ package com.nordetix.timer;
  * Receives the tick time in epoch milliseconds on the Timer thread.
  */
 public interface TimeListener {
-	public abstract void onTick(long l);
+	public abstract void onTick(long time);
 }
