@@ -71,8 +71,8 @@ public final class WatermarkStoreFragment extends StoreFragment {
         if (networkAvailable) {
             Handler localHandler = handler;
             Runnable runnable = new RefreshCompleteRunnable(this);
-            long l = 1000L;
-            localHandler.postDelayed(runnable, l);
+            long delay = 1000L;
+            localHandler.postDelayed(runnable, delay);
         } else {
             refreshData();
         }
