@@ -74,20 +74,7 @@ public class ServersTest {
 
 	@Test
 	public void unknownIdsAndBadRequestsAreRefused() throws Exception {
-		final CountDownLatch done = new CountDownLatch(1);
-		final AtomicInteger failedType = new AtomicInteger();
-		StickerInfoLoader.getInstance().loadStickers(99, new StickerListener() {
-			public void onStickersLoaded(int type, List stickerList) {
-				done.countDown();
-			}
-
-			public void onStickersFailed(int type) {
-				failedType.set(type);
-				done.countDown();
-			}
-		});
-		assertTrue(done.await(20, TimeUnit.SECONDS));
-		assertEquals(99, failedType.get());
+		assertEquals(99, failedStickerType(99));
 
 		byte[] noLang = InkPicbuffer.MarkShopReq.newBuilder().setSid(0).setState(1).buildPartial().toByteArray();
 		assertNull(HttpUtils.postData(HttpUtils.url("http://api.example/InkpicWeb/external/getStoreList.do"), noLang));
@@ -108,9 +95,18 @@ public class ServersTest {
 		});
 		other.start();
 		System.setProperty(HttpUtils.SERVER_BASE, "http://127.0.0.1:" + other.getAddress().getPort());
+		try {
+			assertEquals(6, failedStickerType(6));
+		} finally {
+			other.stop(0);
+		}
+	}
+
+	/** Asks the sticker server for a type and waits for the answer: the type that failed, 0 if it loaded. */
+	private static int failedStickerType(int typeId) throws InterruptedException {
 		final CountDownLatch done = new CountDownLatch(1);
 		final AtomicInteger failedType = new AtomicInteger();
-		StickerInfoLoader.getInstance().loadStickers(6, new StickerListener() {
+		StickerInfoLoader.getInstance().loadStickers(typeId, new StickerListener() {
 			public void onStickersLoaded(int type, List stickerList) {
 				done.countDown();
 			}
@@ -120,10 +116,8 @@ public class ServersTest {
 				done.countDown();
 			}
 		});
-		boolean answered = done.await(20, TimeUnit.SECONDS);
-		other.stop(0);
-		assertTrue(answered);
-		assertEquals(6, failedType.get());
+		assertTrue(done.await(20, TimeUnit.SECONDS));
+		return failedType.get();
 	}
 
 	private static byte[] read(InputStream in) throws Exception {
