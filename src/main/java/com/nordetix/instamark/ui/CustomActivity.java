@@ -1167,6 +1167,8 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
         // The controller is a singleton. Asking it to retain its watermarks lets the recreated
         // activity attach the same ones again.
         watermarkManager.retainWatermarks();
+        // A recreated activity gets no onConfigurationChanged, so onDestroy must not release them.
+        configChanging = true;
         return super.onRetainNonConfigurationInstance();
     }
     

@@ -69,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomTest {
 	private CustomActivity activity;
+	private org.robolectric.android.controller.ActivityController<CustomActivity> screen;
 
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -88,7 +89,8 @@ public class CustomTest {
 		Field keeper = WatermarkImageKeeper.class.getDeclaredField("mImage");
 		keeper.setAccessible(true);
 		keeper.set(null, image);
-		CustomActivity a = Robolectric.buildActivity(CustomActivity.class).setup().get();
+		screen = Robolectric.buildActivity(CustomActivity.class).setup();
+		CustomActivity a = screen.get();
 		for (int i = 0; i < 100 && a.previewBitmap == null; i++) {
 			Thread.sleep(20);
 		}
@@ -340,6 +342,18 @@ public class CustomTest {
 		assertTrue(Integer.toHexString(logo), Math.abs(Color.red(logo) - 0x28) < 40 && Math.abs(Color.green(logo) - 0x5a) < 40
 				&& Math.abs(Color.blue(logo) - 0xc8) < 40);
 		assertNull(controller.getSelectedWatermark());
+	}
+
+	@Test
+	public void aTurnedScreenKeepsItsWatermarks() throws Exception {
+		activity = start();
+		addText("kept");
+		screen.recreate();
+		idle();
+		TouchParentLayout layout = (TouchParentLayout) screen.get().findViewById(R.id.watermark_grand);
+		assertEquals(1, layout.getChildCount());
+		assertEquals(1, controller().getWatermarkCount());
+		screen.pause().stop().destroy();
 	}
 
 	@Test
