@@ -642,7 +642,8 @@ public class TemplateTest {
 	/**
 	 * Searched places are shown in their fields: the distance field shows the way between two, the
 	 * outland temperature field the weather at the third, also when the outland field listens by
-	 * default too. A search left without a pick leaves its field as it was.
+	 * default too. A search left without a pick leaves its field as it was, and a place picked after
+	 * the screen is closed reaches none of its fields.
 	 */
 	@Test
 	public void searchedPlacesShowAndGiveTheDistance() throws Exception {
@@ -656,7 +657,8 @@ public class TemplateTest {
 		StandInServer server = StandInServer.start(new File("stubs/server-data"));
 		System.setProperty(HttpUtils.SERVER_BASE, server.baseUrl());
 		try {
-			TemplateActivity activity = open().get();
+			ActivityController<TemplateActivity> screen = open();
+			TemplateActivity activity = screen.get();
 			View root = page(activity).getWatermark().getView();
 			String[][] picks = { { "9", "Alexanderplatz" }, { "10", "Bondi Beach" }, { "12", "Bondi Beach" }, { "12", null },
 					{ "9", "Tallinn" } };
@@ -691,6 +693,18 @@ public class TemplateTest {
 			}
 			// Sydney's 285.15 K
 			assertEquals("54\u2109", temperature.getWatermarkText());
+			screen.pause().stop().destroy();
+			com.nordetix.geocode.PlaceResult berlin = new com.nordetix.geocode.PlaceResult();
+			berlin.setLatitude(52.52);
+			berlin.setLongitude(13.40);
+			berlin.setName("Berlin");
+			com.nordetix.instamark.watermark.editor.PlaceResultDispatcher.getInstance().onPlaceResult(berlin);
+			for (int i = 0; i < 50; i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			assertEquals("54\u2109", temperature.getWatermarkText());
+			assertEquals("Bondi Beach", ((TextSetter) root.findViewById(12)).getWatermarkText());
 		} finally {
 			System.clearProperty(HttpUtils.SERVER_BASE);
 			server.stop();

@@ -52,6 +52,7 @@ final class OutlandCityOperation implements ClockTimeCallback, WatermarkOperatio
 	@Override
 	public void reset() 
 	{
+		PlaceResultDispatcher.getInstance().removeListener(this);
 	}
 
 	

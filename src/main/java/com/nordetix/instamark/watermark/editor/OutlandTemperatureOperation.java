@@ -29,7 +29,7 @@ final class OutlandTemperatureOperation  implements WeatherCallback,ClockTimeCal
 	@Override
 	public void reset()
 	{
-		
+		PlaceResultDispatcher.getInstance().removeListener(this);
 	}
 	@Override
 	public void onPlaceResult(PlaceResult place)
