@@ -192,6 +192,22 @@ public class SocialMenuTest {
         assertEquals("Expand Expand Extra OnClickListener Collapse Extra OnClickListener Expand Extra OnClickListener ", changes.toString());
     }
 
+    /** An open tip given a longer text grows to show all of it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOpenTipGrowsWithALongerText() {
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        com.nordetix.instamark.widget.ExpandableTextView tip = course.findViewById(R.id.course_tip_store);
+        tip.expand();
+        int width = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        tip.measure(width, height);
+        int before = tip.getMeasuredHeight();
+        tip.setText(tip.getText() + "\n\n\n\n\n\n");
+        tip.measure(width, height);
+        assertTrue(tip.getMeasuredHeight() > before);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachSideMenuItemOpensItsScreenOrSendsItsIntent() throws Exception {

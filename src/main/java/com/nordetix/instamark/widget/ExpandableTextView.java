@@ -109,11 +109,8 @@ public class ExpandableTextView extends TextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The first measured height is kept for the life of the view and reused by every later
-        // pass.
-        if (collapsedHeight == -1) {
-            collapsedHeight = getMeasuredHeight();
-        }
+        // The full height is taken again on every pass, so a text set later is measured too.
+        collapsedHeight = getMeasuredHeight();
         final int hmode = MeasureSpec.getMode(heightMeasureSpec);
         final int width = MeasureSpec.getSize(widthMeasureSpec);
         // Width comes straight from the spec size. When the view is not expandable or is already
@@ -125,10 +122,11 @@ public class ExpandableTextView extends TextView {
                 setLines(maxLines);
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 expandedHeight = getMeasuredHeight();
-                setLines(Integer.MAX_VALUE);
+                setMinLines(0);
+                setMaxLines(Integer.MAX_VALUE);
                 linesChanged = false;
             }
-            // The result is the smaller of the two heights. For example, a first height of 240px
+            // The result is the smaller of the two heights. For example, a full height of 240px
             // and a three-line height of 72px give 72px.
             if (collapsedHeight < expandedHeight) {
                 super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(collapsedHeight, hmode));
