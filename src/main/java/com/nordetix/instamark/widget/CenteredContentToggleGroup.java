@@ -78,18 +78,18 @@ public class CenteredContentToggleGroup extends LinearLayout implements
 			CenteredContentToggleButton button = (CenteredContentToggleButton) child;
 			button.setClickable(true);
 			button.setToggleListener(this);
+			int id = button.getId();
+			// A child without an id gets its hashCode, so findViewById can locate it later.
+			if (id == View.NO_ID) {
+				id = child.hashCode();
+				child.setId(id);
+			}
 			if (button.isChecked()) {
 				updating = true;
 				if (checkedId != -1) {// cancel former selected item
 					setChildChecked(checkedId, false);
 				}
 				updating = false;
-				int id = button.getId();
-				// A child without an id gets its hashCode, so findViewById can locate it later.
-				if (id == View.NO_ID) {
-					id = child.hashCode();
-					child.setId(id);
-				}
 				selectId(child.getId());
 			}
 			super.addView(child, index, params);
