@@ -1,5 +1,6 @@
 package com.nordetix.instamark.widget;
 
+import android.content.Context;
 import android.widget.RelativeLayout;
 
 public class KeyboardListenRelativeLayout extends RelativeLayout {
@@ -41,7 +42,7 @@ public class KeyboardListenRelativeLayout extends RelativeLayout {
         }
     }
 
-    protected KeyboardListenRelativeLayout() {
-        super(null);
+    protected KeyboardListenRelativeLayout(Context context) {
+        super(context);
     }
 }
