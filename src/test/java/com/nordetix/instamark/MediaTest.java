@@ -317,6 +317,29 @@ public class MediaTest {
 		await(() -> Arrays.equals(before, drawn(preview)));
 	}
 
+	/** Leaving the screen while a filter runs crashes nothing, and back on it the filter shows. */
+	@Test
+	public void filterRunningWhenTheScreenPausesShowsOnReturn() throws Exception {
+		final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+		try {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkImageCropActivity.class).setData(jpeg(800, 600));
+			ActivityController<WatermarkImageCropActivity> screen = Robolectric.buildActivity(WatermarkImageCropActivity.class, intent).setup();
+			click(screen.get(), R.id.ib_confirm); // dismisses the help
+			final View preview = screen.get().findViewById(R.id.civ_image);
+			final int[] photo = drawn(preview);
+			((ViewGroup) screen.get().findViewById(R.id.hlv_filter)).getChildAt(1).performClick();
+			screen.pause();
+			Thread.sleep(500);
+			screen.resume();
+			await(() -> !Arrays.equals(photo, drawn(preview)));
+			assertTrue(crashes.toString(), crashes.isEmpty());
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
+		}
+	}
+
 	/** An image sent from another app with ACTION_SEND reaches the crop screen; a send-in without one leaves no screen open. */
 	@Test
 	public void sharedInImageReachesCrop() throws Exception {

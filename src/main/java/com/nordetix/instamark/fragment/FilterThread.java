@@ -20,7 +20,14 @@ final class FilterThread extends Thread {
         // Only Error is caught, such as OutOfMemoryError, and it is reported as 1002. Exceptions
         // are not caught, and no message is sent for them.
         try {
-            Bitmap newBitmap = fragment.applyFilter(index, bitmap);
+            Bitmap newBitmap;
+            synchronized (fragment) {
+                // A source recycled by onPause is skipped; onResume filters the new one again.
+                if (bitmap.isRecycled()) {
+                    return;
+                }
+                newBitmap = fragment.applyFilter(index, bitmap);
+            }
             Message msg = fragment.handler.obtainMessage();
             // ImageCropHandler shows this bitmap and recycles the previous one.
             msg.what = 1001; // filter applied

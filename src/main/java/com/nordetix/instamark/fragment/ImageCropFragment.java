@@ -539,11 +539,14 @@ public class ImageCropFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        // Bitmaps are released on every pause and decoded again in onResume.
-        BitmapUtils.recycleBitmap(sourceBitmap);
-        BitmapUtils.recycleBitmap(filteredBitmap);
-        sourceBitmap = null;
-        filteredBitmap = null;
+        // Bitmaps are released on every pause and decoded again in onResume; a running
+        // FilterThread holds this lock while it reads the source.
+        synchronized (this) {
+            BitmapUtils.recycleBitmap(sourceBitmap);
+            BitmapUtils.recycleBitmap(filteredBitmap);
+            sourceBitmap = null;
+            filteredBitmap = null;
+        }
         System.gc();
     }
 
