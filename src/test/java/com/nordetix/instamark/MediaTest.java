@@ -340,6 +340,19 @@ public class MediaTest {
 		}
 	}
 
+	/** Closing the screen while its crop is still saved crashes nothing. */
+	@Test
+	public void cropSavedAfterTheScreenClosedCrashesNothing() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkImageCropActivity.class).setData(jpeg(2000, 1500));
+		ActivityController<WatermarkImageCropActivity> screen = Robolectric.buildActivity(WatermarkImageCropActivity.class, intent).setup();
+		click(screen.get(), R.id.ib_confirm); // dismisses the help
+		screen.get().getActionBar().getCustomView().findViewById(R.id.ib_confirm).performClick();
+		screen.get().finish();
+		screen.pause().stop().destroy();
+		await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getClass().getSimpleName().equals("ImageLoadThread")));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** An image sent from another app with ACTION_SEND reaches the crop screen; a send-in without one leaves no screen open. */
 	@Test
 	public void sharedInImageReachesCrop() throws Exception {

@@ -23,6 +23,10 @@ final class ImageCropHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
+        // A thread that ends after the screen has closed has no screen left to report to.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         switch (msg.what) {
             case 1001: // filter applied
                 Bitmap bitmap = (Bitmap) msg.obj;
