@@ -25,7 +25,6 @@ public class ExpandableTextView extends TextView {
         initAttributes(context, attrs);
     }
 
-    private int collapsedHeight = -1;
     private boolean expandable = true;
     private int maxLines = 3;
     private int expandedHeight = -1;
@@ -110,7 +109,7 @@ public class ExpandableTextView extends TextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The full height is taken again on every pass, so a text set later is measured too.
-        collapsedHeight = getMeasuredHeight();
+        int collapsedHeight = getMeasuredHeight();
         final int hmode = MeasureSpec.getMode(heightMeasureSpec);
         final int width = MeasureSpec.getSize(widthMeasureSpec);
         // Width comes straight from the spec size. When the view is not expandable or is already
