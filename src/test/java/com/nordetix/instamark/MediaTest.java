@@ -269,9 +269,13 @@ public class MediaTest {
 		assertEquals(View.GONE, bar.getVisibility());
 	}
 	static Activity crop(Uri uri, int markMode) {
+		return cropScreen(uri, markMode).get();
+	}
+
+	static ActivityController<WatermarkImageCropActivity> cropScreen(Uri uri, int markMode) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkImageCropActivity.class);
 		intent.setData(uri).putExtra("mark_mode", markMode);
-		return Robolectric.buildActivity(WatermarkImageCropActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(WatermarkImageCropActivity.class, intent).setup();
 	}
 
 	static void click(Activity activity, int id) {
@@ -324,8 +328,7 @@ public class MediaTest {
 		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
 		try {
-			Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkImageCropActivity.class).setData(jpeg(800, 600));
-			ActivityController<WatermarkImageCropActivity> screen = Robolectric.buildActivity(WatermarkImageCropActivity.class, intent).setup();
+			ActivityController<WatermarkImageCropActivity> screen = cropScreen(jpeg(800, 600), 0);
 			click(screen.get(), R.id.ib_confirm); // dismisses the help
 			final View preview = screen.get().findViewById(R.id.civ_image);
 			final int[] photo = drawn(preview);
@@ -343,9 +346,9 @@ public class MediaTest {
 	/** Closing the screen while its crop is still saved crashes nothing. */
 	@Test
 	public void cropSavedAfterTheScreenClosedCrashesNothing() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkImageCropActivity.class).setData(jpeg(2000, 1500));
-		ActivityController<WatermarkImageCropActivity> screen = Robolectric.buildActivity(WatermarkImageCropActivity.class, intent).setup();
+		ActivityController<WatermarkImageCropActivity> screen = cropScreen(jpeg(2000, 1500), 0);
 		click(screen.get(), R.id.ib_confirm); // dismisses the help
+		// tapped without click's idle, so the crop is still being saved when the screen closes
 		screen.get().getActionBar().getCustomView().findViewById(R.id.ib_confirm).performClick();
 		screen.get().finish();
 		screen.pause().stop().destroy();
